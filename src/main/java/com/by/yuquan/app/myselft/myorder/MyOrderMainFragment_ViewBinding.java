@@ -1,0 +1,81 @@
+package com.by.yuquan.app.myselft.myorder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
+
+/**
+ * Binds five views and two click handlers of MyOrderMainFragment. Each lookup throws if its id is
+ * missing from the inflated layout, and the error names the field or method.
+ */
+public class MyOrderMainFragment_ViewBinding implements Unbinder {
+  private MyOrderMainFragment target;
+
+  /**
+   * These are kept only so unbind() can detach the listeners from the same views.
+   */
+  private View sousouLayoutView;
+  private View timeSearchLayoutView;
+
+  @UiThread
+  public MyOrderMainFragment_ViewBinding(final MyOrderMainFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleBar_back = Utils.findRequiredViewAsType(source, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
+    target.myorder_top_tablayout = Utils.findRequiredViewAsType(source, R.id.myorder_top_tablayout, "field 'myorder_top_tablayout'", SlidingTabLayout.class);
+    target.myorder_top_viewpager = Utils.findRequiredViewAsType(source, R.id.myorder_top_viewpager, "field 'myorder_top_viewpager'", ViewPager.class);
+    target.selectDate_layout = Utils.findRequiredViewAsType(source, R.id.selectDate_layout, "field 'selectDate_layout'", LinearLayout.class);
+    target.selectDate = Utils.findRequiredViewAsType(source, R.id.selectDate, "field 'selectDate'", CalendarView.class);
+    view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSeachOrderClick'");
+    sousouLayoutView = view;
+    // The debouncing listener drops a click that arrives while an earlier click is still being
+    // dispatched.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeachOrderClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.timeSearch_layout, "method 'selectDate'");
+    timeSearchLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.selectDate();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyOrderMainFragment target = this.target;
+    // The target is cleared before anything else, so a second unbind() fails here instead of
+    // touching fields that are already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar_back = null;
+    target.myorder_top_tablayout = null;
+    target.myorder_top_viewpager = null;
+    target.selectDate_layout = null;
+    target.selectDate = null;
+
+    // Listeners are detached so the views stop holding the fragment.
+    sousouLayoutView.setOnClickListener(null);
+    sousouLayoutView = null;
+    timeSearchLayoutView.setOnClickListener(null);
+    timeSearchLayoutView = null;
+  }
+}

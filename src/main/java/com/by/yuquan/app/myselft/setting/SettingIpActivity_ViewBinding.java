@@ -1,0 +1,73 @@
+package com.by.yuquan.app.myselft.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+
+/**
+ * Binds SettingIpActivity's checkboxes, layout, URL fields and submit click. Each instance binds
+ * once and is undone once by unbind().
+ */
+public class SettingIpActivity_ViewBinding implements Unbinder {
+  private SettingIpActivity target;
+
+  private View view2131298165;
+
+  @UiThread
+  public SettingIpActivity_ViewBinding(SettingIpActivity target) {
+    // Uses the whole window as the search root, so every id below must exist somewhere in the
+    // activity's content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SettingIpActivity_ViewBinding(final SettingIpActivity target, View source) {
+    this.target = target;
+
+    target.zhengshi = Utils.findRequiredViewAsType(source, R.id.zhengshi, "field 'zhengshi'", CheckBox.class);
+    target.ceshi = Utils.findRequiredViewAsType(source, R.id.ceshi, "field 'ceshi'", CheckBox.class);
+    target.zidingyi = Utils.findRequiredViewAsType(source, R.id.zidingyi, "field 'zidingyi'", CheckBox.class);
+    target.zidingyi_layout = Utils.findRequiredViewAsType(source, R.id.zidingyi_layout, "field 'zidingyi_layout'", LinearLayout.class);
+    target.h5Url = Utils.findRequiredViewAsType(source, R.id.h5Url, "field 'h5Url'", EditText.class);
+    target.serviceUrl = Utils.findRequiredViewAsType(source, R.id.serviceUrl, "field 'serviceUrl'", EditText.class);
+    // Submit has no field on the activity, so this binding keeps its own reference in order to
+    // detach the listener later.
+    view2131298165 = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
+    view2131298165.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSubmitClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingIpActivity target = this.target;
+    // unbind() may run only once; a second call throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.zhengshi = null;
+    target.ceshi = null;
+    target.zidingyi = null;
+    target.zidingyi_layout = null;
+    target.h5Url = null;
+    target.serviceUrl = null;
+
+    // The anonymous listener captures the activity, so removing it stops the view from holding the
+    // activity.
+    view2131298165.setOnClickListener(null);
+    view2131298165 = null;
+  }
+}

@@ -1,0 +1,361 @@
+package com.by.yuquan.app.shopinfo;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.banner.Banner;
+
+/**
+ * Binds the views of a ShopPddInfoactivity to its fields and click handlers through ButterKnife;
+ * unbind() undoes every step so the activity can be released.
+ */
+public class ShopPddInfoactivity_ViewBinding implements Unbinder {
+    private ShopPddInfoactivity target;
+
+    /**
+     * Only views that get a click listener are kept here, so that unbind() can detach those
+     * listeners; views that are only assigned to target fields need no second reference.
+     */
+    private View view7f0904c9;
+    private View view7f09071b;
+    private View view7f09014c;
+    private View view7f090716;
+    private View view7f090051;
+    private View view7f090249;
+    private View view7f090053;
+    private View view7f090055;
+    private View view7f09024c;
+    private View view7f090014;
+    private View view7f09027f;
+    private View view7f090061;
+
+    @UiThread
+    public ShopPddInfoactivity_ViewBinding(ShopPddInfoactivity target) {
+        // Lookups search the whole window, so this must run after the activity's content view is
+        // set, or every required lookup fails.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ShopPddInfoactivity_ViewBinding(final ShopPddInfoactivity target, View source) {
+        this.target = target;
+
+        // Reused for each view that is both a field and a click target, or only a click target.
+        View view;
+        // Each required lookup throws if the id is absent from the layout or the view has a
+        // different type, and the quoted text names the field in that message. A failure stops
+        // binding partway: fields set before it keep their views, and later ones stay unset.
+        target.good_from_logo = Utils.findRequiredViewAsType(source, R.id.good_from_logo, "field 'good_from_logo'", ImageView.class);
+        target.shopcomment_from_logo = Utils.findRequiredViewAsType(source, R.id.shopcomment_from_logo, "field 'shopcomment_from_logo'", ImageView.class);
+        target.shopinfo_tablayout = Utils.findRequiredViewAsType(source, R.id.shopinfo_tablayout, "field 'shopinfo_tablayout'", TabLayout.class);
+        target.shopinfo_banner = Utils.findRequiredViewAsType(source, R.id.shopinfo_banner, "field 'shopinfo_banner'", Banner.class);
+        target.layout_shopping_detail_share = Utils.findRequiredViewAsType(source, R.id.layout_shopping_detail_share, "field 'layout_shopping_detail_share'", LinearLayout.class);
+        target.back_icon = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'back_icon'", ImageView.class);
+        target.superTitleLayout = Utils.findRequiredViewAsType(source, R.id.superTitleLayout, "field 'superTitleLayout'", RelativeLayout.class);
+        target.shopinfo_scrollView = Utils.findRequiredViewAsType(source, R.id.shopinfo_scrollView, "field 'shopinfo_scrollView'", NestedScrollView.class);
+        target.gotoTop_btn = Utils.findRequiredViewAsType(source, R.id.gotoTop_btn, "field 'gotoTop_btn'", FloatingActionButton.class);
+        target.volume = Utils.findRequiredViewAsType(source, R.id.volume, "field 'volume'", TextView.class);
+        target.shopinfo_jiage_x = Utils.findRequiredViewAsType(source, R.id.shopinfo_jiage_x, "field 'shopinfo_jiage_x'", TextView.class);
+        target.yujishouyi = Utils.findRequiredViewAsType(source, R.id.yujishouyi, "field 'yujishouyi'", TextView.class);
+        target.shopinfo_jiage_y = Utils.findRequiredViewAsType(source, R.id.shopinfo_jiage_y, "field 'shopinfo_jiage_y'", TextView.class);
+        target.shopinfo_yhq_num = Utils.findRequiredViewAsType(source, R.id.shopinfo_yhq_num, "field 'shopinfo_yhq_num'", TextView.class);
+        target.coupon_at_time = Utils.findRequiredViewAsType(source, R.id.coupon_at_time, "field 'coupon_at_time'", TextView.class);
+        target.coupon_at_time_1 = Utils.findRequiredViewAsType(source, R.id.coupon_at_time_1, "field 'coupon_at_time_1'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.share_zhuan = Utils.findRequiredViewAsType(source, R.id.share_zhuan, "field 'share_zhuan'", TextView.class);
+        target.zigou_zhuan = Utils.findRequiredViewAsType(source, R.id.zigou_zhuan, "field 'zigou_zhuan'", TextView.class);
+        target.noquna_txt = Utils.findRequiredViewAsType(source, R.id.noquna_txt, "field 'noquna_txt'", TextView.class);
+        target.shengjizhuan = Utils.findRequiredViewAsType(source, R.id.shengjizhuan, "field 'shengjizhuan'", TextView.class);
+        target.shengjizhuan_zhuan = Utils.findRequiredViewAsType(source, R.id.shengjizhuan_zhuan, "field 'shengjizhuan_zhuan'", TextView.class);
+        target.shopName = Utils.findRequiredViewAsType(source, R.id.shopName, "field 'shopName'", TextView.class);
+        target.shopIcon = Utils.findRequiredViewAsType(source, R.id.shopIcon, "field 'shopIcon'", ImageView.class);
+        target.score_1 = Utils.findRequiredViewAsType(source, R.id.score_1, "field 'score_1'", TextView.class);
+        target.score_2 = Utils.findRequiredViewAsType(source, R.id.score_2, "field 'score_2'", TextView.class);
+        target.score_3 = Utils.findRequiredViewAsType(source, R.id.score_3, "field 'score_3'", TextView.class);
+        target.score_1_txt = Utils.findRequiredViewAsType(source, R.id.score_1_txt, "field 'score_1_txt'", TextView.class);
+        target.rl_score1 = Utils.findRequiredViewAsType(source, R.id.rl_score1, "field 'rl_score1'", RelativeLayout.class);
+        target.rl_score2 = Utils.findRequiredViewAsType(source, R.id.rl_score2, "field 'rl_score2'", RelativeLayout.class);
+        target.rl_score3 = Utils.findRequiredViewAsType(source, R.id.rl_score3, "field 'rl_score3'", RelativeLayout.class);
+        target.score_2_txt = Utils.findRequiredViewAsType(source, R.id.score_2_txt, "field 'score_2_txt'", TextView.class);
+        target.score_3_txt = Utils.findRequiredViewAsType(source, R.id.score_3_txt, "field 'score_3_txt'", TextView.class);
+        target.goodName = Utils.findRequiredViewAsType(source, R.id.goodName, "field 'goodName'", TextView.class);
+        target.purchase_btn = Utils.findRequiredViewAsType(source, R.id.purchase_btn, "field 'purchase_btn'", LinearLayout.class);
+        target._colletion_img = Utils.findRequiredViewAsType(source, R.id._colletion_img, "field '_colletion_img'", ImageView.class);
+        target._colletion_txt = Utils.findRequiredViewAsType(source, R.id._colletion_txt, "field '_colletion_txt'", TextView.class);
+        // Looked up untyped first because the same view gets the field and the listener; the
+        // message text names both, so a missing view points at the method as well.
+        view = Utils.findRequiredView(source, R.id.onGetYhqLayout, "field 'ongetyhqlayout' and method 'startApp'");
+        target.ongetyhqlayout = Utils.castView(view, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
+        view7f0904c9 = view;
+        // ButterKnife's debouncing listener shares one enabled flag across all its instances, so
+        // after one click any second click, even on another bound view, is ignored until the main
+        // thread has posted the re-enable.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                // The listener captures target, so the view keeps the activity reachable until
+                // unbind() clears the listener.
+                target.startApp();
+            }
+        });
+        target.rl_shengji = Utils.findRequiredViewAsType(source, R.id.rl_shengji, "field 'rl_shengji'", RelativeLayout.class);
+        target.shops_down_layout = Utils.findRequiredViewAsType(source, R.id.shops_down_layout, "field 'shops_down_layout'", LinearLayout.class);
+        target.yugushouyi_layout = Utils.findRequiredViewAsType(source, R.id.yugushouyi_layout, "field 'yugushouyi_layout'", RelativeLayout.class);
+        // Field and handler share the same name; the id also drives both.
+        view = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
+        target.shegnjiyunyingshang = Utils.castView(view, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
+        view7f09071b = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.shegnjiyunyingshang();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.copy_bu, "field 'copy_bu' and method 'copyDes'");
+        target.copy_bu = Utils.castView(view, R.id.copy_bu, "field 'copy_bu'", TextView.class);
+        view7f09014c = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.copyDes();
+            }
+        });
+        target.form_shop_icon_img = Utils.findRequiredViewAsType(source, R.id.form_shop_icon_img, "field 'form_shop_icon_img'", ImageView.class);
+        target.youhuaquan_layout_1 = Utils.findRequiredViewAsType(source, R.id.youhuaquan_layout_1, "field 'youhuaquan_layout_1'", LinearLayout.class);
+        target.youhuaquan_layout = Utils.findRequiredViewAsType(source, R.id.youhuaquan_layout, "field 'youhuaquan_layout'", LinearLayout.class);
+        target.shopinfo_jiage_x_yang = Utils.findRequiredViewAsType(source, R.id.shopinfo_jiage_x_yang, "field 'shopinfo_jiage_x_yang'", TextView.class);
+        target.shengjizhuan_icon_img = Utils.findRequiredViewAsType(source, R.id.shengjizhuan_icon_img, "field 'shengjizhuan_icon_img'", ImageView.class);
+        target.righ_row_shengji = Utils.findRequiredViewAsType(source, R.id.righ_row_shengji, "field 'righ_row_shengji'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'shareOnClick'");
+        target.share_layout = Utils.castView(view, R.id.share_layout, "field 'share_layout'", LinearLayout.class);
+        view7f090716 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.shareOnClick();
+            }
+        });
+        target.new_share_zhuan_layout = Utils.findRequiredViewAsType(source, R.id.new_share_zhuan_layout, "field 'new_share_zhuan_layout'", LinearLayout.class);
+        target.share_zhuan_new = Utils.findRequiredViewAsType(source, R.id.share_zhuan_new, "field 'share_zhuan_new'", TextView.class);
+        target.momeny_txt_1_yang = Utils.findRequiredViewAsType(source, R.id.momeny_txt_1_yang, "field 'momeny_txt_1_yang'", TextView.class);
+        target.momeny_txt_1 = Utils.findRequiredViewAsType(source, R.id.momeny_txt_1, "field 'momeny_txt_1'", TextView.class);
+        target.momeny_jia = Utils.findRequiredViewAsType(source, R.id.momeny_jia, "field 'momeny_jia'", TextView.class);
+        target.momeny_txt_2_yang = Utils.findRequiredViewAsType(source, R.id.momeny_txt_2_yang, "field 'momeny_txt_2_yang'", TextView.class);
+        target.momeny_txt_2 = Utils.findRequiredViewAsType(source, R.id.momeny_txt_2, "field 'momeny_txt_2'", TextView.class);
+        target.description_title_txt = Utils.findRequiredViewAsType(source, R.id.description_title_txt, "field 'description_title_txt'", TextView.class);
+        target.pinlun_layout = Utils.findRequiredViewAsType(source, R.id.pinlun_layout, "field 'pinlun_layout'", RelativeLayout.class);
+        target.sale_num_layout = Utils.findRequiredViewAsType(source, R.id.sale_num_layout, "field 'sale_num_layout'", LinearLayout.class);
+        target.sale_num_txt = Utils.findRequiredViewAsType(source, R.id.sale_num_txt, "field 'sale_num_txt'", TextView.class);
+        target.goods_name_layout = Utils.findRequiredViewAsType(source, R.id.goods_name_layout, "field 'goods_name_layout'", LinearLayout.class);
+        target.quanhou_tishi_txt = Utils.findRequiredViewAsType(source, R.id.quanhou_tishi_txt, "field 'quanhou_tishi_txt'", TextView.class);
+        target.shopinfo_yhq_num_1 = Utils.findRequiredViewAsType(source, R.id.shopinfo_yhq_num_1, "field 'shopinfo_yhq_num_1'", TextView.class);
+        target.noquna_txt_1 = Utils.findRequiredViewAsType(source, R.id.noquna_txt_1, "field 'noquna_txt_1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.gotoShop, "field 'gotoShop' and method 'gotoShop'");
+        target.gotoShop = Utils.castView(view, R.id.gotoShop, "field 'gotoShop'", TextView.class);
+        view7f090249 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                // These handlers take the clicked view, unlike the no-argument ones above.
+                target.gotoShop(p0);
+            }
+        });
+        target.left_row_layout = Utils.findRequiredViewAsType(source, R.id.left_row_layout, "field 'left_row_layout'", LinearLayout.class);
+        target.yujishouyi_layout_bg = Utils.findRequiredViewAsType(source, R.id.yujishouyi_layout_bg, "field 'yujishouyi_layout_bg'", LinearLayout.class);
+        target.yujishouyi_gone = Utils.findRequiredViewAsType(source, R.id.yujishouyi_gone, "field 'yujishouyi_gone'", TextView.class);
+        target.buy_fan = Utils.findRequiredViewAsType(source, R.id.buy_fan, "field 'buy_fan'", TextView.class);
+        target.pingtai_fan = Utils.findRequiredViewAsType(source, R.id.pingtai_fan, "field 'pingtai_fan'", TextView.class);
+        target.yugushouyi_layout_new = Utils.findRequiredViewAsType(source, R.id.yugushouyi_layout_new, "field 'yugushouyi_layout_new'", LinearLayout.class);
+        // The three share icons all route to one handler, which receives the clicked view and must
+        // tell them apart by its id.
+        view = Utils.findRequiredView(source, R.id.auto_send_paidui_iv, "method 'onTopShareBtnClick'");
+        // This view has no target field; this reference exists only so unbind() can remove its
+        // listener.
+        view7f090053 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onTopShareBtnClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.auto_send_chadui_iv, "method 'onTopShareBtnClick'");
+        view7f090051 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onTopShareBtnClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.auto_send_pyq_iv, "method 'onTopShareBtnClick'");
+        view7f090055 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onTopShareBtnClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.gotoshopgoods_list, "method 'gotoShopGoods'");
+        view7f09024c = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.gotoShopGoods(p0);
+            }
+        });
+        // Bound for clicks only, with no field on the activity.
+        view = Utils.findRequiredView(source, R.id._colletion_layout, "method '_colletion_layout'");
+        view7f090014 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target._colletion_layout();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.home_layout, "method 'gohome'");
+        view7f09027f = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.gohome();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
+        view7f090061 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBackClick();
+            }
+        });
+    }
+
+    /**
+     * Subclasses that override this must call through, or the listeners below stay attached.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        ShopPddInfoactivity target = this.target;
+        // Calling unbind() a second time throws, so each binding must be released exactly once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first, so a nested or repeated call hits the check above instead of nulling the
+        // fields twice.
+        this.target = null;
+
+        // After this block, every bound field on the activity is null, and code that still reads
+        // them after unbind() gets null rather than a stale view.
+        target.good_from_logo = null;
+        target.shopcomment_from_logo = null;
+        target.shopinfo_tablayout = null;
+        target.shopinfo_banner = null;
+        target.layout_shopping_detail_share = null;
+        target.back_icon = null;
+        target.superTitleLayout = null;
+        target.shopinfo_scrollView = null;
+        target.gotoTop_btn = null;
+        target.volume = null;
+        target.shopinfo_jiage_x = null;
+        target.yujishouyi = null;
+        target.shopinfo_jiage_y = null;
+        target.shopinfo_yhq_num = null;
+        target.coupon_at_time = null;
+        target.coupon_at_time_1 = null;
+        target.description = null;
+        target.share_zhuan = null;
+        target.zigou_zhuan = null;
+        target.noquna_txt = null;
+        target.shengjizhuan = null;
+        target.shengjizhuan_zhuan = null;
+        target.shopName = null;
+        target.shopIcon = null;
+        target.score_1 = null;
+        target.score_2 = null;
+        target.score_3 = null;
+        target.score_1_txt = null;
+        target.rl_score1 = null;
+        target.rl_score2 = null;
+        target.rl_score3 = null;
+        target.score_2_txt = null;
+        target.score_3_txt = null;
+        target.goodName = null;
+        target.purchase_btn = null;
+        target._colletion_img = null;
+        target._colletion_txt = null;
+        target.ongetyhqlayout = null;
+        target.rl_shengji = null;
+        target.shops_down_layout = null;
+        target.yugushouyi_layout = null;
+        target.shegnjiyunyingshang = null;
+        target.copy_bu = null;
+        target.form_shop_icon_img = null;
+        target.youhuaquan_layout_1 = null;
+        target.youhuaquan_layout = null;
+        target.shopinfo_jiage_x_yang = null;
+        target.shengjizhuan_icon_img = null;
+        target.righ_row_shengji = null;
+        target.share_layout = null;
+        target.new_share_zhuan_layout = null;
+        target.share_zhuan_new = null;
+        target.momeny_txt_1_yang = null;
+        target.momeny_txt_1 = null;
+        target.momeny_jia = null;
+        target.momeny_txt_2_yang = null;
+        target.momeny_txt_2 = null;
+        target.description_title_txt = null;
+        target.pinlun_layout = null;
+        target.sale_num_layout = null;
+        target.sale_num_txt = null;
+        target.goods_name_layout = null;
+        target.quanhou_tishi_txt = null;
+        target.shopinfo_yhq_num_1 = null;
+        target.noquna_txt_1 = null;
+        target.gotoShop = null;
+        target.left_row_layout = null;
+        target.yujishouyi_layout_bg = null;
+        target.yujishouyi_gone = null;
+        target.buy_fan = null;
+        target.pingtai_fan = null;
+        target.yugushouyi_layout_new = null;
+
+        // Each listener captures the activity, so it is removed before the reference is dropped. A
+        // constructor that returns normally has assigned all twelve of these, so none is null
+        // here.
+        view7f0904c9.setOnClickListener(null);
+        view7f0904c9 = null;
+        view7f09071b.setOnClickListener(null);
+        view7f09071b = null;
+        view7f09014c.setOnClickListener(null);
+        view7f09014c = null;
+        view7f090716.setOnClickListener(null);
+        view7f090716 = null;
+        view7f090249.setOnClickListener(null);
+        view7f090249 = null;
+        view7f090053.setOnClickListener(null);
+        view7f090053 = null;
+        view7f090051.setOnClickListener(null);
+        view7f090051 = null;
+        view7f090055.setOnClickListener(null);
+        view7f090055 = null;
+        view7f09024c.setOnClickListener(null);
+        view7f09024c = null;
+        view7f090014.setOnClickListener(null);
+        view7f090014 = null;
+        view7f09027f.setOnClickListener(null);
+        view7f09027f = null;
+        view7f090061.setOnClickListener(null);
+        view7f090061 = null;
+    }
+}
