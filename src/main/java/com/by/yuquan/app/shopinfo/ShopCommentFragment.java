@@ -28,7 +28,6 @@ import com.by.yuquan.app.base.Theme;
 import com.by.yuquan.app.base.ninegrid.MyNineGridLayout;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
-import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.ScreenTools;
 
@@ -269,7 +268,7 @@ public class ShopCommentFragment extends BaseFragment {
         if(!TextUtils.isEmpty(origin_id)){
                     // The item id goes into the query as auctionNumId.
                     String url="https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId=" + origin_id;
-                    Intent intent1=new Intent(getContext(),AutoTitleWebViewActiuvity.class);
+                    Intent intent1=new Intent(getContext(),AutoTitleWebViewActivity1.class);
                     intent1.putExtra("url",url);
                     startActivity(intent1);
         }

@@ -115,7 +115,7 @@ public class SettingIpActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.submi)
+    @OnClick(R.id.submit)
     public void onSubmitClick() {
         if (!ClickUtils.isFastClick()) {
             return;

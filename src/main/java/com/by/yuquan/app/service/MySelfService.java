@@ -1,0 +1,59 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/**
+ * The user's own data on the server: profile, settings, orders, earnings and withdrawals.
+ */
+public class MySelfService extends BaseService {
+    private static MySelfService instance;
+
+    public static synchronized MySelfService getInstance(Context context) {
+        if (instance == null) {
+            instance = new MySelfService();
+        }
+        return instance;
+    }
+
+    // app
+
+    public void getAppConfig(OnLoadListener<HashMap> listener) {
+        post("app/config", null, listener);
+    }
+
+    // settings and account
+
+    /**
+     * Changes the profile fields given; an empty string leaves that field as it is.
+     */
+    public void changeUserInfo(String nickname, String avatar, String realname, String sex, String birthday, String wx_number, OnLoadListener<HashMap> listener) {
+        post("user/update", params("nickname", nickname, "avatar", avatar, "realname", realname, "sex", sex, "birthday", birthday, "wx_number", wx_number), listener);
+    }
+
+    public void getPrivacySettings(OnLoadListener<HashMap> listener) {
+        post("user/privacy", null, listener);
+    }
+
+    /**
+     * type "user" or "order"; hide true hides that part of the user from others.
+     */
+    public void setPrivacySettings(String type, boolean hide, OnLoadListener<HashMap> listener) {
+        post("user/privacy/set", params("type", type, "hide", hide ? 1 : 0), listener);
+    }
+
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        post("user/service_qrcode", null, listener);
+    }
+
+    // orders
+
+    // earnings and withdrawal
+
+    public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
+        post("withdraw/list", params("page", page), listener);
+    }
+}

@@ -1,0 +1,11 @@
+// Small stand-in for the load-more RecyclerView wrapper library com.bycc.loadmorewrapper.
+package com.bycc.loadmorewrapper;
+
+import android.support.v7.widget.RecyclerView;
+
+public class LoadMoreWrapper {
+
+    public static LoadMoreAdapter with(RecyclerView.Adapter adapter) {
+        return new LoadMoreAdapter(adapter);
+    }
+}
