@@ -26,6 +26,7 @@ import java.util.Map;
 
 public class ApiServer {
     public static final String DATA_FILE = "stubs/apiserver/data.json";
+    public static final String IMAGE_FILE = "stubs/apiserver/img.png";
     private static final Gson GSON = new Gson();
 
     public interface Route {
@@ -61,6 +62,7 @@ public class ApiServer {
         ProductApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::serve);
+        server.createContext("/img/", this::image);
         server.start();
     }
 
@@ -115,8 +117,24 @@ public class ApiServer {
             reply.put("code", 500);
             reply.put("msg", String.valueOf(e));
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        // Image addresses in the data are kept relative to this server: "/img/x" or, where the app
+        // puts "http:" before them, "//img/x".
+        String json = GSON.toJson(reply).replace("\"/img/", "\"" + url() + "/img/")
+                .replace("\"//img/", "\"//127.0.0.1:" + server.getAddress().getPort() + "/img/");
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * Every picture is the same placeholder image.
+     */
+    private void image(HttpExchange exchange) throws IOException {
+        byte[] body = Files.readAllBytes(Paths.get(IMAGE_FILE));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
