@@ -51,6 +51,22 @@ public class MySelfService extends BaseService {
 
     // orders
 
+    public void getOrderMenu(OnLoadListener<HashMap> listener) {
+        post("order/menu", null, listener);
+    }
+
+    public void getOrderTypes(OnLoadListener<HashMap> listener) {
+        post("order/types", null, listener);
+    }
+
+    /**
+     * who 1 mine, 2 team; status "all", "0" paid, "1" settled, "2" invalid; time a day
+     * "yyyy-MM-dd" or "" for every day; orderType 0 for every type.
+     */
+    public void getOrderList(int who, String status, int page, String time, int orderType, OnLoadListener<HashMap> listener) {
+        post("order/list", params("who", who, "status", status, "page", page, "time", time, "order_type", orderType), listener);
+    }
+
     // earnings and withdrawal
 
     public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
