@@ -51,7 +51,6 @@ public class MyOrderMainFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleBar_back.setOnClickListener(v -> getActivity().finish());
         setTitleName("我的订单");
         myOrderFragment = new OrderListFragment(1, "all");
         teamOrderFragment = new MyTeamOrderFragment();
