@@ -56,4 +56,26 @@ public class MySelfService extends BaseService {
     public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
         post("withdraw/list", params("page", page), listener);
     }
+
+    /**
+     * Balance, figures per platform, withdrawal rules, bound accounts and 集分宝 points.
+     */
+    public void getEarnings(OnLoadListener<HashMap> listener) {
+        post("earnings/info", null, listener);
+    }
+
+    /**
+     * type "alipay" or "wechat".
+     */
+    public void withdraw(String money, String type, OnLoadListener<HashMap> listener) {
+        post("withdraw/apply", params("money", money, "type", type), listener);
+    }
+
+    public void withdrawJifenbao(String money, String type, OnLoadListener<HashMap> listener) {
+        post("jifenbao/apply", params("money", money, "type", type), listener);
+    }
+
+    public void fanyongList(int page, OnLoadListener<HashMap> listener) {
+        post("fanyong/list", params("page", page), listener);
+    }
 }

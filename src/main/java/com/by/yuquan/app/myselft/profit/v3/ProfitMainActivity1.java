@@ -1,7 +1,7 @@
 package com.by.yuquan.app.myselft.profit.v3;
 
-import com.by.yuquan.app.R;
-
+/**
+ * 我的收益 (new version): the same screen and layout, bound through its own binding.
+ */
 public class ProfitMainActivity1 extends ProfitMainActivity {
-
 }
