@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
@@ -28,10 +30,14 @@ public class TestApp extends AppApplication {
             } else {
                 server.reset();
             }
-            // Each test's clock starts again, so the click gate forgets the last test's clicks.
+            // Each test's clock starts again, so the click gate forgets the last test's clicks; and
+            // ButterKnife's debouncer, which a click on a view that never gets attached leaves shut.
             Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, -1000);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
