@@ -49,6 +49,32 @@ public class MySelfService extends BaseService {
         post("user/service_qrcode", null, listener);
     }
 
+    public void getUserInfo(OnLoadListener<HashMap> listener) {
+        post("user/info", null, listener);
+    }
+
+    /**
+     * type "1" privacy policy, "2" user agreement, "3" trade agreement; data has title and content.
+     */
+    public void getAgreement(String type, OnLoadListener<HashMap> listener) {
+        post("agreement", params("type", type), listener);
+    }
+
+    public void sendSmsCode(String mobile, OnLoadListener<HashMap> listener) {
+        post("sms/send", params("mobile", mobile), listener);
+    }
+
+    public void changeMobile(String oldMobile, String code, String mobile, OnLoadListener<HashMap> listener) {
+        post("user/mobile/change", params("old_mobile", oldMobile, "code", code, "mobile", mobile), listener);
+    }
+
+    /**
+     * Exchanges a WeChat sign-in auth code for the user's profile.
+     */
+    public void wxLogin(String code, OnLoadListener<HashMap> listener) {
+        post("user/login/wx", params("code", code), listener);
+    }
+
     // orders
 
     // earnings and withdrawal

@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,15 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.google.gson.Gson;
 
+import java.util.HashMap;
+
+/**
+ * Account and safety: the WeChat number, Alipay, mobile and Taobao authorisation of the stored
+ * USERINFO, each row opening its editor or H5 page.
+ */
 public class MyAccountnumberSafeActivity extends BaseActivity {
     @BindView(R.id.tv_wx)
     public TextView tvWx;
@@ -26,6 +35,20 @@ public class MyAccountnumberSafeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.myaccountnumbersafeactivity_layout);
         unbinder = ButterKnife.bind(this);
+        setTitleName("账号与安全");
+    }
+
+    /**
+     * Read again on each return, so a change made in an editor shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", "{}")), HashMap.class);
+        tvWx.setText(SettingMainActivity.text(user, "wx_number", "未填写"));
+        tvZfb.setText(SettingMainActivity.text(user, "alipay", "未绑定"));
+        tvMobile.setText(SettingMainActivity.text(user, "mobile", "未绑定"));
+        tvTbAuth.setText(SettingMainActivity.authText(user.get("taobao_auth")));
     }
 
     @Override
@@ -34,5 +57,25 @@ public class MyAccountnumberSafeActivity extends BaseActivity {
 
     @OnClick({R.id.rl_wx, R.id.rl_zfb, R.id.rl_mobile, R.id.rl_tb_auth, R.id.rl_pay_pwd, R.id.rl_account_cancellation})
     public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_wx:
+                startActivityForResult(new Intent(this, WeixNumberActivity.class), 2);
+                break;
+            case R.id.rl_zfb:
+                SettingMainActivity.openH5(this, "bindAlipay");
+                break;
+            case R.id.rl_mobile:
+                startActivity(new Intent(this, ChangePhoneActivity.class));
+                break;
+            case R.id.rl_tb_auth:
+                SettingMainActivity.openH5(this, "taobaoAuth");
+                break;
+            case R.id.rl_pay_pwd:
+                SettingMainActivity.openH5(this, "setPayPassword");
+                break;
+            case R.id.rl_account_cancellation:
+                SettingMainActivity.openH5(this, "accountCancel");
+                break;
+        }
     }
 }

@@ -103,8 +103,10 @@ public class PrivacySettingsActivity extends BaseActivity {
                             if (TextUtils.isEmpty(code)||!"0".equals(code)){
                                 ToastUtils.showCenter(PrivacySettingsActivity.this,"设置失败,请重试");
                                 if (type.equals("user")){
+                                    userIsTrue=!userIsTrue;
                                     sbIosGrxxyc.setChecked(userIsTrue);
                                 }else {
+                                    orderIsTrue=!orderIsTrue;
                                     sbIosDdyc.setChecked(orderIsTrue);
                                 }
                             }
@@ -114,9 +116,10 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             }
 
+            // A reply with another code than 0 arrives here; success() puts the switch back.
             @Override
             public void fail(HashMap msg) {
-
+                success(msg);
             }
         },this));
     }
