@@ -123,7 +123,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position < mInner.getItemCount()) {
             mInner.onBindViewHolder(holder, position);
         } else if (holder.getItemViewType() == TYPE_FOOTER && mListener != null) {
-            mListener.onLoadMore(mEnabled);
+            // Asked after the layout pass that shows the footer, as the library does, so the
+            // list's own scroll listeners have seen that layout first.
+            holder.itemView.post(() -> mListener.onLoadMore(mEnabled));
         }
     }
 }

@@ -25,5 +25,13 @@ public class MateridlService extends BaseService {
         post("material/list", params("page", page, "pid", pid, "cid", cid), listener);
     }
 
+    public void getMaterialCategory(OnLoadListener<HashMap> listener) {
+        post("material/category", params(), listener);
+    }
+
+    public void searchGoods(String keyword, int type, String sort, String order, int page, OnLoadListener<HashMap> listener) {
+        post("search/goods", params("keyword", keyword, "type", type, "sort", sort, "order", order, "page", page), listener);
+    }
+
     // product and share
 }

@@ -3,6 +3,7 @@ package com.by.yuquan.app.home.search;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.adapter.ViewPagerStateAdapter;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayoutWithNoPreLoad;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.base.view.NoPreloadViewPager;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Search screen: the search bar over one result page per platform (Taobao, Tmall, JD, PDD).
+ */
 public class HomeTabLayoutSearchFragment extends BaseFragment {
     @BindView(R.id.titleBar_back)
     public LinearLayout titleBar_back;
@@ -61,6 +70,12 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
     @BindView(R.id.iv_title_back)
     public ImageView iv_title_back;
 
+    /**
+     * The keyword last searched; a page shown later searches it too.
+     */
+    String keyword = "";
+    private final ArrayList<HomeSearchFragment> pages = new ArrayList<>();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.hometablayoutsearchfragment_layout, null);
@@ -68,11 +83,45 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
         return mView;
     }
 
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        pages.add(page(new HomeSearchFragment(), 11));
+        pages.add(page(new HomeTianmaoSearchFragment(), 12));
+        pages.add(page(new HomeSearchFragment(), 21));
+        pages.add(page(new HomeSearchFragment(), 31));
+        tkq_viewpager.setAdapter(new ViewPagerStateAdapter(getChildFragmentManager(), getContext(), pages, Arrays.asList("淘宝", "天猫", "京东", "拼多多")));
+        tkq_tablayout.setViewPager(tkq_viewpager);
+        tkq_viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (!keyword.equals(pages.get(position).keyword)) {
+                    pages.get(position).search(keyword);
+                }
+            }
+        });
+    }
+
+    private static HomeSearchFragment page(HomeSearchFragment fragment, int type) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @OnClick(R.id.titleBar_back)
     public void back() {
+        getActivity().finish();
     }
 
     @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     public void onSearchClick() {
+        String text = search_edit.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            ToastUtils.showCenter(getContext(), "请输入搜索内容");
+            return;
+        }
+        keyword = text;
+        pages.get(tkq_viewpager.getCurrentItem()).search(keyword);
     }
 }

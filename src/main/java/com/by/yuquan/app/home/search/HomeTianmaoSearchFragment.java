@@ -7,6 +7,10 @@ import butterknife.BindView;
 
 import com.by.yuquan.app.R;
 
+/**
+ * The Tmall results page: HomeSearchFragment on the same layout, whose binding also binds group and
+ * titleBarLayout.
+ */
 public class HomeTianmaoSearchFragment extends HomeSearchFragment {
     @BindView(R.id.group)
     public LinearLayout group;
