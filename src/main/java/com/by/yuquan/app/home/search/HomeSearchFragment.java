@@ -146,7 +146,8 @@ public class HomeSearchFragment extends BaseFragment {
             keyword = ((HomeTabLayoutSearchFragment) getParentFragment()).keyword;
         }
         handler = new Handler(msg -> {
-            if (msg.arg1 == requestId) {
+            // A page the pager has already let go of has no views to fill.
+            if (msg.arg1 == requestId && getView() != null) {
                 showPage(msg.what, msg.obj);
             }
             return false;
