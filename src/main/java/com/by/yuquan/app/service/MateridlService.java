@@ -26,4 +26,19 @@ public class MateridlService extends BaseService {
     }
 
     // product and share
+
+    public void getGoodsDetail(String id, OnLoadListener<HashMap> listener) {
+        post("product/detail", params("id", id), listener);
+    }
+
+    public void collectGoods(String id, boolean collect, OnLoadListener<HashMap> listener) {
+        post("product/collect", params("id", id, "collect", collect ? 1 : 0), listener);
+    }
+
+    /**
+     * mode: paidui (queue), chadui (insert at the head) or pyq (moments); images comma-separated.
+     */
+    public void sendGoods(String id, String mode, String content, String images, OnLoadListener<HashMap> listener) {
+        post("product/send", params("id", id, "mode", mode, "content", content, "images", images), listener);
+    }
 }

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.shopinfo;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,15 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.base.Url;
 
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shares a goods or material item (extra "goods"); each ticked box shows its part of the share
+ * text. Parts the item has no value for are left out with their boxes.
+ */
 public class ShareActivity_2 extends BaseActivity {
     @BindView(R.id.listView)
     public RecyclerView listView;
@@ -71,11 +80,66 @@ public class ShareActivity_2 extends BaseActivity {
     @BindView(R.id.selectImg_txt)
     public TextView selectImg_txt;
 
+    protected HashMap<String, Object> goods;
+    protected ShareImageAdapter adapter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shareactivity_2_layout);
         unbinder = ButterKnife.bind(this);
+        setTitleName("创建分享");
+        goods = (HashMap<String, Object>) getIntent().getSerializableExtra("goods");
+        Object recommend = goods.containsKey("content") ? goods.get("content") : goods.get("description");
+        title.setText(String.valueOf(goods.get("title")));
+        tv_before_price.setText("【原价】¥" + goods.get("price"));
+        tv_after_price.setText("【券后价】¥" + goods.get("after_price"));
+        coupon_money_txt.setText(goods.get("coupon") + "元券");
+        top_coupon_money_layout.setVisibility(goods.get("coupon") == null ? View.GONE : View.VISIBLE);
+        zaisheng_txt.setText("¥" + goods.get("commission"));
+        downloadpath_txt.setText(Url.getInstance().BASE_HTML_URL + "/download");
+        lingquan_txt.setText(String.valueOf(goods.get("tkl")));
+        tishi.setText("复制这条信息，打开手机" + ShopTaobaoInfoactivity.platform(Integer.parseInt(String.valueOf(goods.get("type")))) + "领券");
+        tuijian_txt.setText(String.valueOf(recommend));
+        leaveOutIfMissing(goods.get("commission"), findViewById(R.id.show_shouyi_box), zaisheng_layout);
+        leaveOutIfMissing(goods.get("tkl"), tkl_checkbox_layout, tishi_layout);
+        leaveOutIfMissing(recommend, show_tjwa_box_layout, tuijian_layout);
+
+        adapter = new ShareImageAdapter((List<String>) goods.get("images"), this::showChosen);
+        listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        listView.setAdapter(adapter);
+        quanxuan_box.setOnClickListener(v -> adapter.chooseAll(quanxuan_box.isChecked()));
+        showChosen();
+    }
+
+    private void leaveOutIfMissing(Object value, View box, View part) {
+        if (value == null) {
+            box.setVisibility(View.GONE);
+            part.setVisibility(View.GONE);
+        }
+    }
+
+    private void showChosen() {
+        int count = adapter.chosen().size();
+        selectImg_txt.setText("已选" + count + "张");
+        quanxuan_box.setChecked(count == adapter.getItemCount());
+    }
+
+    /**
+     * The preview as shown: title, prices and each shown part's texts.
+     */
+    protected String shareText() {
+        StringBuilder text = new StringBuilder(title.getText()).append('\n').append(tv_before_price.getText())
+                .append('\n').append(tv_after_price.getText());
+        for (LinearLayout part : new LinearLayout[]{zaisheng_layout, downloadpath_layout, tishi_layout, tuijian_layout}) {
+            if (part.getVisibility() == View.VISIBLE) {
+                text.append('\n');
+                for (int i = 0; i < part.getChildCount(); i++) {
+                    text.append(((TextView) part.getChildAt(i)).getText());
+                }
+            }
+        }
+        return text.toString();
     }
 
     @Override
@@ -84,17 +148,24 @@ public class ShareActivity_2 extends BaseActivity {
 
     @OnClick(R.id.cope_tkl)
     public void cope_tkl() {
+        ShareHelper.copy(this, lingquan_txt.getText().toString());
     }
 
     @OnCheckedChanged({R.id.show_shouyi_box, R.id.show_path_box, R.id.show_tkl_box, R.id.show_tjwa_box})
     public void onCheckBoxCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int id = buttonView.getId();
+        View part = id == R.id.show_shouyi_box ? zaisheng_layout : id == R.id.show_path_box ? downloadpath_layout
+                : id == R.id.show_tkl_box ? tishi_layout : tuijian_layout;
+        part.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout, R.id.down_copy_wenan_layout})
     public void shareLayoutClick(View view) {
+        ShareHelper.share(this, view.getId(), shareText(), adapter.chosen());
     }
 
     @OnClick(R.id.copy_wenan_button)
     public void onFuzhiClick() {
+        ShareHelper.copy(this, shareText());
     }
 }

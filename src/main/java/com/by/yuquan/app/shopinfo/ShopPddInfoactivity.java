@@ -8,8 +8,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 
+import java.util.ArrayList;
+
+/**
+ * PDD product: the Taobao screen with the shop's icon, name and scores on the screen itself
+ * instead of ShopCommentFragment.
+ */
 public class ShopPddInfoactivity extends ShopTaobaoInfoactivity {
     @BindView(R.id.shopcomment_from_logo)
     public ImageView shopcomment_from_logo;
@@ -40,11 +48,28 @@ public class ShopPddInfoactivity extends ShopTaobaoInfoactivity {
     @BindView(R.id.gotoShop)
     public TextView gotoShop;
 
-    @OnClick(R.id.copy_bu)
-    public void copyDes() {
+    @Override
+    protected void initShop() {
+        pinlun_layout.setVisibility(View.GONE);
+        findViewById(R.id.pdd_shop_layout).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void showShop(int type) {
+        shopcomment_from_logo.setBackgroundResource(logo(type));
+        Glide.with(this).load(value("shopIcon")).into(shopIcon);
+        shopName.setText(value("shopName"));
+        ArrayList<String> scores = (ArrayList<String>) detail.get("score");
+        TextView[] views = {score_1, score_2, score_3};
+        for (int i = 0; i < Math.min(3, scores.size()); i++) {
+            views[i].setText(scores.get(i));
+        }
     }
 
     @OnClick(R.id.gotoShop)
     public void gotoShop(View view) {
+        if (detail != null) {
+            openPage(AutoTitleWebViewActivity1.class, value("shopUrl"));
+        }
     }
 }
