@@ -46,11 +46,14 @@ public class StartApp {
             }
         }
         View root = screen.getWindow().getDecorView();
-        System.out.println("Screen " + screen.getClass().getSimpleName() + " shows:");
+        String name = screen instanceof FragmentHostActivity ? ((FragmentHostActivity) screen)
+                .getSupportFragmentManager().findFragmentById(android.R.id.content).getClass().getSimpleName()
+                : screen.getClass().getSimpleName();
+        System.out.println("Screen " + name + " shows:");
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        String file = "target/screen-" + screen.getClass().getSimpleName() + ".png";
+        String file = "target/screen-" + name + ".png";
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
