@@ -23,7 +23,6 @@ import com.by.yuquan.app.myselft.AboutAgreementActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.SharedPreferencesUtils;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
@@ -85,7 +84,7 @@ public class MyLoginSelectFragment extends BaseFragment {
                 if (!cbLoginCheck.isChecked()) {
                     ToastUtils.showCenter(getContext(), "请先阅读并同意《用户协议》和《隐私政策》");
                 } else if (view.getId() == R.id.rl_phone_login) {
-                    startActivity(new Intent(getContext(), AutoWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/phoneLogin"));
+                    AutoWebViewActivity1.openH5(getContext(), "phoneLogin");
                 } else {
                     WxSignIn.signIn(code -> MySelfService.getInstance(getContext()).wxLogin(code, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                         @Override

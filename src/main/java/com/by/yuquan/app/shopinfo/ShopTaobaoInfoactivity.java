@@ -25,7 +25,6 @@ import com.by.yuquan.app.base.banner.Banner;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MateridlService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -323,7 +322,7 @@ public class ShopTaobaoInfoactivity extends BaseActivity {
 
     @OnClick(R.id.shegnjiyunyingshang)
     public void shegnjiyunyingshang() {
-        openPage(AutoWebViewActivity1.class, Url.getInstance().BASE_HTML_URL + "/upgrade");
+        AutoWebViewActivity1.openH5(this, "upgrade");
     }
 
     @OnClick(R.id.onGetYhqLayout)
@@ -350,7 +349,7 @@ public class ShopTaobaoInfoactivity extends BaseActivity {
 
     @OnClick(R.id.gotoshopgoods_list)
     public void gotoShopGoods(View view) {
-        openPage(AutoWebViewActivity1.class, Url.getInstance().BASE_HTML_URL + "/shopgoods?id=" + id);
+        AutoWebViewActivity1.openH5(this, "shopgoods?id=" + id);
     }
 
     @OnClick(R.id._colletion_layout)

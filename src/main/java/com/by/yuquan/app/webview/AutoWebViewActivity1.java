@@ -1,5 +1,7 @@
 package com.by.yuquan.app.webview;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -7,12 +9,20 @@ import android.webkit.WebViewClient;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.base.Url;
 
 /**
  * Shows the web page at the intent's "url".
  */
 public class AutoWebViewActivity1 extends BaseActivity {
     protected WebView webView;
+
+    /**
+     * Opens the H5 page of a feature that has no screen in the app.
+     */
+    public static void openH5(Context context, String route) {
+        context.startActivity(new Intent(context, AutoWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/" + route));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,5 @@
 package com.by.yuquan.app.myselft.myorder;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -20,7 +19,6 @@ import com.by.yuquan.app.adapter.ViewPagerStateAdapter;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
-import com.by.yuquan.base.Url;
 
 import java.util.Arrays;
 
@@ -70,7 +68,7 @@ public class MyOrderMainFragment extends BaseFragment {
 
     @OnClick(R.id.sousou_layout)
     public void onSeachOrderClick() {
-        startActivity(new Intent(getContext(), AutoWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/orderSearch"));
+        AutoWebViewActivity1.openH5(getContext(), "orderSearch");
     }
 
     @OnClick(R.id.timeSearch_layout)

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.Gson;
 
@@ -62,19 +63,19 @@ public class MyAccountnumberSafeActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, WeixNumberActivity.class), 2);
                 break;
             case R.id.rl_zfb:
-                SettingMainActivity.openH5(this, "bindAlipay");
+                AutoWebViewActivity1.openH5(this, "bindAlipay");
                 break;
             case R.id.rl_mobile:
                 startActivity(new Intent(this, ChangePhoneActivity.class));
                 break;
             case R.id.rl_tb_auth:
-                SettingMainActivity.openH5(this, "taobaoAuth");
+                AutoWebViewActivity1.openH5(this, "taobaoAuth");
                 break;
             case R.id.rl_pay_pwd:
-                SettingMainActivity.openH5(this, "setPayPassword");
+                AutoWebViewActivity1.openH5(this, "setPayPassword");
                 break;
             case R.id.rl_account_cancellation:
-                SettingMainActivity.openH5(this, "accountCancel");
+                AutoWebViewActivity1.openH5(this, "accountCancel");
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.by.yuquan.app.FragmentHostActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.AppUtils;
 
 import java.util.HashMap;
@@ -88,13 +89,13 @@ public class MySettingMainActivity extends BaseActivity {
                 startActivity(new Intent(this, SettingIpActivity.class));
                 break;
             case R.id.rl_nickname:
-                SettingMainActivity.openH5(this, "nickname");
+                AutoWebViewActivity1.openH5(this, "nickname");
                 break;
             case R.id.rl_realname:
                 startActivityForResult(new Intent(this, ChangeRealNameActivity.class), 3);
                 break;
             case R.id.rl_address:
-                SettingMainActivity.openH5(this, "address");
+                AutoWebViewActivity1.openH5(this, "address");
                 break;
             case R.id.rl_accountnumber:
                 startActivity(new Intent(this, MyAccountnumberSafeActivity.class));
@@ -103,13 +104,13 @@ public class MySettingMainActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, WeixNumberActivity.class), 2);
                 break;
             case R.id.rl_notice:
-                SettingMainActivity.openH5(this, "messageRemind");
+                AutoWebViewActivity1.openH5(this, "messageRemind");
                 break;
             case R.id.rl_privacy:
                 startActivity(new Intent(this, PrivacySettingsActivity.class));
                 break;
             case R.id.rl_feedback:
-                SettingMainActivity.openH5(this, "feedback");
+                AutoWebViewActivity1.openH5(this, "feedback");
                 break;
             case R.id.rl_version:
                 startActivity(FragmentHostActivity.intent(this, AboutFragment.class));

@@ -24,7 +24,6 @@ import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
@@ -157,13 +156,6 @@ public class SettingMainActivity extends BaseActivity {
     }
 
     /**
-     * A feature with no screen in the app: its H5 page.
-     */
-    static void openH5(Context context, String route) {
-        context.startActivity(new Intent(context, AutoWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/" + route));
-    }
-
-    /**
      * The manual update check: a newer version offers its download, else a toast says so.
      */
     static void checkUpdate(Context context) {
@@ -195,12 +187,12 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.right_text_layout)
     public void onEditBtnClick() {
-        openH5(this, "editUserInfo");
+        AutoWebViewActivity1.openH5(this, "editUserInfo");
     }
 
     @OnClick(R.id.bingding_mobile_layout)
     public void setMobile() {
-        openH5(this, "bindMobile");
+        AutoWebViewActivity1.openH5(this, "bindMobile");
     }
 
     @OnClick(R.id.changeRealname)
@@ -220,7 +212,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.changeNickname)
     public void changeNickname() {
-        openH5(this, "nickname");
+        AutoWebViewActivity1.openH5(this, "nickname");
     }
 
     @OnClick(R.id.setting_clear)
@@ -241,22 +233,22 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.messageremind_layout)
     public void settingMsgRemid() {
-        openH5(this, "messageRemind");
+        AutoWebViewActivity1.openH5(this, "messageRemind");
     }
 
     @OnClick(R.id.bingding_zfb_layout)
     public void bindingZFB() {
-        openH5(this, "bindAlipay");
+        AutoWebViewActivity1.openH5(this, "bindAlipay");
     }
 
     @OnClick(R.id.bingding_wx_layout)
     public void bindingWX() {
-        openH5(this, "bindWeixin");
+        AutoWebViewActivity1.openH5(this, "bindWeixin");
     }
 
     @OnClick(R.id.myLabelLayout)
     public void myLabelClick() {
-        openH5(this, "myLabel");
+        AutoWebViewActivity1.openH5(this, "myLabel");
     }
 
     @OnClick(R.id.chagedPhone)
@@ -266,12 +258,12 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.chagedPWD)
     public void chagedPWD() {
-        openH5(this, "changePassword");
+        AutoWebViewActivity1.openH5(this, "changePassword");
     }
 
     @OnClick(R.id.rl_set_password)
     public void setTransactionPWD() {
-        openH5(this, "setPayPassword");
+        AutoWebViewActivity1.openH5(this, "setPayPassword");
     }
 
     @OnClick(R.id.privacy_settings_layout)
@@ -281,6 +273,6 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.taobaorenzheng)
     public void taobaorenzheng() {
-        openH5(this, "taobaoAuth");
+        AutoWebViewActivity1.openH5(this, "taobaoAuth");
     }
 }

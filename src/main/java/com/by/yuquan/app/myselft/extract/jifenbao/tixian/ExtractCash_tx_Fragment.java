@@ -23,7 +23,6 @@ import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
-import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -148,12 +147,6 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
         bind.setVisibility(bound ? View.GONE : View.VISIBLE);
     }
 
-    private void openH5(String route) {
-        Intent intent = new Intent(getActivity(), AutoWebViewActivity1.class);
-        intent.putExtra("url", Url.getInstance().BASE_HTML_URL + route);
-        startActivity(intent);
-    }
-
     @OnClick(R.id.right_text_layout)
     public void right_text_layout() {
         startActivity(new Intent(getActivity(), ExtractcashDetailed_tx_Activity.class));
@@ -161,12 +154,12 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
     @OnClick(R.id.gobing_wx)
     public void gobing_wxClick() {
-        openH5("/bindWeixin");
+        AutoWebViewActivity1.openH5(getContext(), "bindWeixin");
     }
 
     @OnClick(R.id.gobing_zfb)
     public void gobing_zfbClick() {
-        openH5("/bindAlipay");
+        AutoWebViewActivity1.openH5(getContext(), "bindAlipay");
     }
 
     @OnClick(R.id.submit)
