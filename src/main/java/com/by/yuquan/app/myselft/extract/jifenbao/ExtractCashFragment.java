@@ -22,8 +22,6 @@ import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -87,26 +85,12 @@ public class ExtractCashFragment extends BaseFragment {
             }
             if (msg.what == 1) {
                 tixian_edt.setText("");
-                MySelfService.getInstance(getContext()).getEarnings(reply(0));
+                MySelfService.getInstance(getContext()).getEarnings(ExtractCash_tx_Fragment.reply(handler, this, 0));
             }
             return false;
         });
-        MySelfService.getInstance(getContext()).getEarnings(reply(0));
+        MySelfService.getInstance(getContext()).getEarnings(ExtractCash_tx_Fragment.reply(handler, this, 0));
         return mView;
-    }
-
-    private OnLoadListener<HashMap> reply(final int what) {
-        return new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap map) {
-                handler.obtainMessage(what, what == 0 ? map.get("data") : "提现申请已提交").sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap map) {
-                handler.obtainMessage(2, map.get("msg")).sendToTarget();
-            }
-        }, this);
     }
 
     private void show(HashMap data) {
@@ -147,7 +131,7 @@ public class ExtractCashFragment extends BaseFragment {
             ToastUtils.showCenter(getContext(), error);
             return;
         }
-        MySelfService.getInstance(getContext()).withdrawJifenbao(money, wechat ? "wechat" : "alipay", reply(1));
+        MySelfService.getInstance(getContext()).withdrawJifenbao(money, wechat ? "wechat" : "alipay", ExtractCash_tx_Fragment.reply(handler, this, 1));
     }
 
     @OnClick(R.id.tiquAll_layout)

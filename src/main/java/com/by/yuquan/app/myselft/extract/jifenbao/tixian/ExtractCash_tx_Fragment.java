@@ -3,6 +3,7 @@ package com.by.yuquan.app.myselft.extract.jifenbao.tixian;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,11 +91,11 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
             }
             if (msg.what == 1) {
                 cash_number.setText("");
-                MySelfService.getInstance(getContext()).getEarnings(reply(0));
+                MySelfService.getInstance(getContext()).getEarnings(reply(handler, this, 0));
             }
             return false;
         });
-        MySelfService.getInstance(getContext()).getEarnings(reply(0));
+        MySelfService.getInstance(getContext()).getEarnings(reply(handler, this, 0));
         return mView;
     }
 
@@ -113,10 +114,10 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
     }
 
     /**
-     * Hands a reply to the handler: the data (what 0) or a done message (what 1) on success, the
-     * server's message (what 2) on failure.
+     * Hands a reply to a withdrawal screen's handler (this one's and ExtractCashFragment's): the
+     * data (what 0) or a done message (what 1) on success, the server's message (what 2) on failure.
      */
-    private OnLoadListener<HashMap> reply(final int what) {
+    public static OnLoadListener<HashMap> reply(final Handler handler, Fragment caller, final int what) {
         return new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
@@ -127,7 +128,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
             public void fail(HashMap map) {
                 handler.obtainMessage(2, map.get("msg")).sendToTarget();
             }
-        }, this);
+        }, caller);
     }
 
     private void show(HashMap data) {
@@ -173,7 +174,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
             ToastUtils.showCenter(getContext(), error);
             return;
         }
-        MySelfService.getInstance(getContext()).withdraw(money, check_wx.isChecked() ? "wechat" : "alipay", reply(1));
+        MySelfService.getInstance(getContext()).withdraw(money, check_wx.isChecked() ? "wechat" : "alipay", reply(handler, this, 1));
     }
 
     @OnClick(R.id.show_guize_layout)
