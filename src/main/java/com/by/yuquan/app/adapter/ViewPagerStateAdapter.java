@@ -4,10 +4,14 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
-/** Pager adapter over a fixed list of fragments and their titles. */
+/**
+ * Pager adapter over a fixed list of fragments and their titles. The pages are fixed instances, so
+ * a page the pager lets go of is kept as it is: added back, it would bring its old state to new views.
+ */
 public class ViewPagerStateAdapter extends FragmentStatePagerAdapter {
     private final List<? extends Fragment> mFragments;
     private final List<String> mTitles;
@@ -21,6 +25,10 @@ public class ViewPagerStateAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override

@@ -96,6 +96,17 @@ public class MaterialFragment1Test {
     }
 
     @Test
+    public void aCategoryShownAgainAfterTheFarTabShowsItsOwnList() {
+        MyDailyGoodsContentFragment page = firstPage(start());
+        ViewPager pager = controller.get().findViewById(R.id.dailygoods_viewpager);
+        pager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(0, false);
+        TestApp.waitFor(() -> page.dailgoods_content_list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("冬天必备的保温杯，一整天都是热水，学生党上班族都合适。", text(page.dailgoods_content_list, 0, R.id.content_text));
+    }
+
+    @Test
     public void anItemOpensItsProductAndIsMarkedSharedAfterSharing() {
         RecyclerView list = firstPage(start()).dailgoods_content_list;
         FragmentActivity activity = controller.get();

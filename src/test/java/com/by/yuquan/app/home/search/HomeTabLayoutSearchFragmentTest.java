@@ -106,6 +106,20 @@ public class HomeTabLayoutSearchFragmentTest {
     }
 
     @Test
+    public void aPlatformShownAgainAfterTheFarTabSearchesTheNewKeyword() {
+        HomeTabLayoutSearchFragment search = start();
+        search.search_edit.setText("保温杯");
+        click(search.search_quxiao_btn);
+        assertShows(page(search, 11), "不锈钢保温杯 500ml 男女学生水杯");
+        search.tkq_viewpager.setCurrentItem(2, false);
+        search.search_edit.setText("耳机");
+        click(search.search_quxiao_btn);
+        assertShows(page(search, 21), "真无线蓝牙耳机 半入耳式");
+        search.tkq_viewpager.setCurrentItem(0, false);
+        assertShows(page(search, 11), "无线蓝牙耳机 降噪运动款");
+    }
+
+    @Test
     public void sortingAgainFlipsTheOrderAndTheGridShowsTwoColumns() {
         HomeSearchFragment taobao = page(start(), 11);
         assertShows(taobao, "不锈钢保温杯 500ml 男女学生水杯", "无线蓝牙耳机 降噪运动款", "补水保湿面膜 20片装");
