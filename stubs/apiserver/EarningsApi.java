@@ -21,6 +21,7 @@ class EarningsApi {
             JsonObject info = server.section("earnings").deepCopy();
             info.remove("withdrawals");
             info.remove("rebates");
+            info.add("accounts", accounts(server));
             info.addProperty("total", money(info, "balance").add(money(info, "withdrawn")).toString());
             JsonObject points = info.getAsJsonObject("points");
             points.addProperty("num", money(points, "ketixian").movePointRight(2).toBigInteger().toString());
@@ -28,7 +29,7 @@ class EarningsApi {
         });
         server.on("withdraw/apply", p -> {
             JsonObject earnings = server.section("earnings");
-            String to = account(earnings, p);
+            String to = account(server, p);
             BigDecimal amount = take(earnings, "balance", p);
             earnings.addProperty("withdrawn", money(earnings, "withdrawn").add(amount).toString());
             return record(earnings, "余额提现到" + to, amount);
@@ -36,7 +37,7 @@ class EarningsApi {
         server.on("jifenbao/apply", p -> {
             JsonObject earnings = server.section("earnings");
             JsonObject points = earnings.getAsJsonObject("points");
-            String to = account(earnings, p);
+            String to = account(server, p);
             BigDecimal amount = take(points, "ketixian", p);
             points.addProperty("tixianzhong", money(points, "tixianzhong").add(amount).toString());
             return record(earnings, "集分宝提现到" + to, amount);
@@ -71,12 +72,22 @@ class EarningsApi {
     }
 
     /**
+     * The payout accounts: the payee's name and Alipay account are the user's real name and Alipay.
+     */
+    private static JsonObject accounts(ApiServer server) {
+        JsonObject accounts = server.section("earnings").getAsJsonObject("accounts").deepCopy();
+        accounts.add("name", server.section("user").get("realname"));
+        accounts.add("alipay", server.section("user").get("alipay"));
+        return accounts;
+    }
+
+    /**
      * The name of the chosen payout account ("alipay" or "wechat"), which must be bound.
      */
-    private static String account(JsonObject earnings, Map<String, String> p) {
+    private static String account(ApiServer server, Map<String, String> p) {
         boolean wechat = "wechat".equals(p.get("type"));
         String name = wechat ? "微信" : "支付宝";
-        if (earnings.getAsJsonObject("accounts").get(wechat ? "wechat" : "alipay").getAsString().isEmpty()) {
+        if (accounts(server).get(wechat ? "wechat" : "alipay").getAsString().isEmpty()) {
             throw new ApiServer.Fail(3, "请先绑定" + name);
         }
         return name;

@@ -85,6 +85,14 @@ public class SettingMainActivity extends BaseActivity {
         right_text.setText("编辑资料");
         versionName.setText("v" + AppUtils.getVerName(this));
         totalcachesize.setText(cacheSize(this));
+    }
+
+    /**
+     * Read again on each return, so a change made in an editor shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
         loadUserInfo(this, new Handler(msg -> {
             HashMap user = (HashMap) msg.obj;
             userid.setText("ID：" + user.get("id"));

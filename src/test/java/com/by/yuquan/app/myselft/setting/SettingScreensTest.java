@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +121,7 @@ public class SettingScreensTest {
     public void realNameAndWeChatNumberChangeTheServersProfile() {
         SharedPreferencesUtils.put(app, "USERINFO", user().toString());
         ChangeRealNameActivity name = Robolectric.setupActivity(ChangeRealNameActivity.class);
+        name.userRealName.setText("");
         click(name.findViewById(R.id.submit));
         assertEquals("真实姓名不能为空", toast());
         name.userRealName.setText("张三");
@@ -162,12 +164,13 @@ public class SettingScreensTest {
     @Test
     public void settingsShowTheServersProfileAndOpenTheEditors() throws Exception {
         user().addProperty("realname", "李四");
-        SettingMainActivity screen = Robolectric.setupActivity(SettingMainActivity.class);
+        ActivityController<SettingMainActivity> controller = Robolectric.buildActivity(SettingMainActivity.class).setup();
+        SettingMainActivity screen = controller.get();
         TestApp.waitFor(() -> "李四".equals(screen.realname_text.getText().toString()));
         assertEquals("ID：10086", screen.userid.getText().toString());
         assertEquals("小鱼", screen.nicheng_text.getText().toString());
         assertEquals("13800000000", screen.bingding_mobile_txt.getText().toString());
-        assertEquals("未绑定", screen.bingding_zfb_txt.getText().toString());
+        assertEquals("已绑定", screen.bingding_zfb_txt.getText().toString());
         assertEquals("未授权", screen.taobao_shouquan.getText().toString());
         assertEquals("v1.0.0", screen.versionName.getText().toString());
         assertEquals("李四", storedUser().get("realname").getAsString());
@@ -179,6 +182,9 @@ public class SettingScreensTest {
         assertEquals("王五", screen.realname_text.getText().toString());
         click(screen.findViewById(R.id.chagedPhone));
         next(screen, ChangePhoneActivity.class);
+        user().addProperty("mobile", "13900000000");
+        controller.pause().stop().restart().start().resume();
+        TestApp.waitFor(() -> "13900000000".equals(screen.bingding_mobile_txt.getText().toString()));
         click(screen.findViewById(R.id.bingding_zfb_layout));
         assertEquals(TestApp.server.url() + "/dist/#/bindAlipay", next(screen, AutoWebViewActivity1.class).getStringExtra("url"));
 

@@ -97,6 +97,14 @@ public class ProfitMainActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    /**
+     * Read again on each return, so a withdrawal made from here shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
         MySelfService.getInstance(this).getEarnings(new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {

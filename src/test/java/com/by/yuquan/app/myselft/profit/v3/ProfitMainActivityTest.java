@@ -14,12 +14,14 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestApp;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -57,5 +59,19 @@ public class ProfitMainActivityTest {
             click(activity.findViewById(R.id.tixianBtn));
             assertEquals(ExtractCash_tx_Fragment.class.getName(), shadowOf(activity).getNextStartedActivity().getStringExtra(FragmentHostActivity.FRAGMENT));
         }
+    }
+
+    @Test
+    public void theFiguresAreReadAgainOnComingBack() {
+        ActivityController<ProfitMainActivity> controller = Robolectric.buildActivity(ProfitMainActivity.class).setup();
+        ProfitMainActivity activity = controller.get();
+        TestApp.waitFor(() -> "256.80".equals(activity.credit3.getText().toString()));
+        click(activity.findViewById(R.id.tixianBtn));
+        JsonObject earnings = TestApp.server.section("earnings");
+        earnings.addProperty("balance", "56.80");
+        earnings.addProperty("withdrawn", "1223.70");
+        controller.pause().stop().restart().start().resume();
+        TestApp.waitFor(() -> "56.80".equals(activity.credit3.getText().toString()));
+        assertEquals("1223.70", activity.withdraw.getText().toString());
     }
 }

@@ -145,6 +145,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
         boolean bound = !TextUtils.isEmpty(account);
         number.setText(bound ? account : "未绑定");
         check.setVisibility(bound ? View.VISIBLE : View.GONE);
+        check.setChecked(bound && check.isChecked());
         bind.setVisibility(bound ? View.GONE : View.VISIBLE);
     }
 

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.myselft.extract.jifenbao.tixian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,19 @@ public class ExtractCash_tx_FragmentTest {
         TestApp.waitFor(() -> "提现金额不能大于可提现金额10.00".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("10.00", TestApp.server.section("earnings").get("balance").getAsString());
         assertEquals(7, TestApp.server.section("earnings").getAsJsonArray("withdrawals").size());
+    }
+
+    @Test
+    public void theProfilesPayeeIsShownAndAnUnboundAccountIsNotChosen() {
+        TestApp.server.section("user").addProperty("realname", "王五");
+        TestApp.server.section("user").addProperty("alipay", "");
+        TestApp.server.section("earnings").getAsJsonObject("accounts").addProperty("wechat", "wx_xiaoyu");
+        ExtractCash_tx_Fragment fragment = start();
+        assertEquals("收款人：王五", fragment.tixian_name.getText().toString());
+        assertEquals("未绑定", fragment.zhifubao_num_txt.getText().toString());
+        assertFalse(fragment.check_zfb.isChecked());
+        fragment.cash_number.setText("10");
+        click(fragment.submit);
+        assertEquals("请选择提现账户", ShadowToast.getTextOfLatestToast());
     }
 }
