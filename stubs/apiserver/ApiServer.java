@@ -79,10 +79,6 @@ public class ApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public void on(String path, Route route) {
         routes.put(path, route);
     }

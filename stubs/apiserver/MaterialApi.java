@@ -30,7 +30,7 @@ class MaterialApi {
                     continue;
                 }
                 JsonObject goods = goods(server, item.get("goods_id").getAsString());
-                for (String key : new String[]{"type", "title", "price", "after_price", "pic", "images"}) {
+                for (String key : new String[]{"type", "title", "price", "after_price", "images"}) {
                     item.add(key, goods.get(key));
                 }
                 item.addProperty("page", page + 1);

@@ -11,10 +11,6 @@ public class RecyclerViewNoBugLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
-    public RecyclerViewNoBugLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(context, orientation, reverseLayout);
-    }
-
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {

@@ -62,8 +62,7 @@ public class ShareActivityV3_2 extends ShareActivity_2 {
             super.shareLayoutClick(view);
             return;
         }
-        Object id = goods.get("id");
-        MateridlService.getInstance(this).sendGoods(id == null ? "" : String.valueOf(id), MODES[row], shareText(), TextUtils.join(",", adapter.chosen()),
+        MateridlService.getInstance(this).sendGoods(String.valueOf(goods.get("id")), MODES[row], shareText(), TextUtils.join(",", adapter.chosen()),
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap map) {

@@ -90,7 +90,6 @@ public class ShareActivity_2 extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         setTitleName("创建分享");
         goods = (HashMap<String, Object>) getIntent().getSerializableExtra("goods");
-        Object recommend = goods.containsKey("content") ? goods.get("content") : goods.get("description");
         title.setText(String.valueOf(goods.get("title")));
         tv_before_price.setText("【原价】¥" + goods.get("price"));
         tv_after_price.setText("【券后价】¥" + goods.get("after_price"));
@@ -100,23 +99,13 @@ public class ShareActivity_2 extends BaseActivity {
         downloadpath_txt.setText(Url.getInstance().BASE_HTML_URL + "/download");
         lingquan_txt.setText(String.valueOf(goods.get("tkl")));
         tishi.setText("复制这条信息，打开手机" + ShopTaobaoInfoactivity.platform(Integer.parseInt(String.valueOf(goods.get("type")))) + "领券");
-        tuijian_txt.setText(String.valueOf(recommend));
-        leaveOutIfMissing(goods.get("commission"), findViewById(R.id.show_shouyi_box), zaisheng_layout);
-        leaveOutIfMissing(goods.get("tkl"), tkl_checkbox_layout, tishi_layout);
-        leaveOutIfMissing(recommend, show_tjwa_box_layout, tuijian_layout);
+        tuijian_txt.setText(String.valueOf(goods.get("description")));
 
         adapter = new ShareImageAdapter((List<String>) goods.get("images"), this::showChosen);
         listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         listView.setAdapter(adapter);
         quanxuan_box.setOnClickListener(v -> adapter.chooseAll(quanxuan_box.isChecked()));
         showChosen();
-    }
-
-    private void leaveOutIfMissing(Object value, View box, View part) {
-        if (value == null) {
-            box.setVisibility(View.GONE);
-            part.setVisibility(View.GONE);
-        }
     }
 
     private void showChosen() {

@@ -30,10 +30,13 @@ class ShareHelper {
     }
 
     /**
-     * channel: the tapped view's id; bc_layout and down_copy_wenan_layout only save the images.
+     * channel: the tapped view's id; bc_layout only saves the images, down_copy_wenan_layout also
+     * copies the text, the other channels copy it and send both to their app.
      */
     static void share(final Activity activity, final int channel, final String text, final List<String> urls) {
-        copy(activity, text);
+        if (channel != R.id.bc_layout) {
+            copy(activity, text);
+        }
         final Context context = activity.getApplicationContext();
         new Thread(() -> {
             final ArrayList<Uri> uris = new ArrayList<>();
@@ -60,6 +63,9 @@ class ShareHelper {
         Intent intent = new Intent(uris.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND)
                 .setType(uris.isEmpty() ? "text/plain" : "image/*").putExtra(Intent.EXTRA_TEXT, text)
                 .setPackage(new String[]{"com.tencent.mm", "com.tencent.mobileqq", "com.qzone"}[app]);
+        if (channel == R.id.pyq_layout) {
+            intent.setClassName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+        }
         if (uris.size() == 1) {
             intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
         } else if (uris.size() > 1) {

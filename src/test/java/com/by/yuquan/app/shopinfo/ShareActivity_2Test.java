@@ -58,6 +58,15 @@ public class ShareActivity_2Test {
         assertEquals("com.tencent.mobileqq", sent.getPackage());
         assertEquals("text/plain", sent.getType());
         assertEquals(TITLE + path + RECOMMEND, sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        // 保存图片 only saves; 朋友圈 goes to WeChat's moments screen.
+        click(screen, R.id.cope_tkl);
+        click(screen, R.id.bc_layout);
+        TestApp.waitFor(() -> "已保存0张图片到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("￥Yq1001Q￥", clipboard());
+        screen.findViewById(R.id.pyq_layout).performClick();
+        TestApp.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -82,10 +82,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         invalidate();
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
