@@ -196,7 +196,7 @@ public class MyDailyGoodsContentFragment extends BaseFragment {
                         if (page == 1) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            adapter.notifyItemRangeChanged(position, adapter.getData().size());
+                            adapter.notifyItemRangeInserted(position, arrayList.size());
                         }
                         try {
                             // The next page number comes from the first item's "page" value. If
@@ -383,14 +383,15 @@ public class MyDailyGoodsContentFragment extends BaseFragment {
                     if (!materiallist_cache) {
                         Message msg = new Message();
                         msg.what = 0;
-                        // If "data" is missing or not a list, the error is only logged and no
-                        // message is posted.
+                        // If "data" is missing or not a list, the error is logged and handled
+                        // as a failed request.
                         arrayList.addAll((ArrayList<HashMap>) map.get("data"));
                         msg.obj = arrayList;
                         handler.sendMessage(msg);
                     }
                 } catch (Exception e) {
                     Log.i("ERROR", "=====ERROR========");
+                    handler.sendEmptyMessage(400);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.by.yuquan.app.material;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 
@@ -71,9 +73,19 @@ public class MaterialFragment1Test {
         assertEquals("冬天必备的保温杯，一整天都是热水，学生党上班族都合适。", text(list, 0, R.id.content_text));
         assertEquals("券后 ¥39.00", text(list, 0, R.id.goods_after_price));
 
-        // Scrolled to the end, page 2 adds the last 2 items; the next page is empty and ends the paging.
+        // Scrolled to the end, page 2 adds the last 2 items, told to the list as inserted after the
+        // first 10; the next page is empty and ends the paging.
+        int[] inserted = new int[2];
+        ((RecyclerView.Adapter) ReflectionHelpers.getField(page, "adapter")).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
         list.scrollToPosition(10);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertArrayEquals(new int[]{10, 2}, inserted);
         list.scrollToPosition(12);
         TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(12) != null
                 && list.findViewHolderForAdapterPosition(12).itemView instanceof TextView);
