@@ -51,24 +51,23 @@ public class ChangeRealNameActivity extends BaseActivity {
 		unbinder = ButterKnife.bind(this);
 		// If the stored text is not valid JSON, onCreate returns here, so neither initView nor
 		// handler is set up.
-		String userInfo = String.valueOf(SharedPreferencesUtils.get(ChangeRealNameActivity.this, "USERINFO", ""));
+		String userInfo = String.valueOf(SharedPreferencesUtils.get(ChangeRealNameActivity.this, "USERINFO", "{}"));
 		try{
 		USERINFO = new Gson().fromJson(userInfo, JsonObject.class);
 		}catch (Exception e){
 			return;
 		}
 		initView();
-		// Runs after a successful change. It replaces realname in USERINFO, saves the whole object
-		// back, records the name for the result and closes.
+		// Runs after a successful change. It replaces realname in USERINFO with the name that was
+		// sent, saves the whole object back, records the name for the result and closes.
 		handler=new Handler(new Handler.Callback() {
 			@Override
 			public boolean handleMessage(Message msg) {
 				ToastUtils.showCenter(ChangeRealNameActivity.this, "修改成功");
 				USERINFO.remove("realname");
-				USERINFO.addProperty("realname",String.valueOf(userRealName.getText().toString().trim()));
+				USERINFO.addProperty("realname",(String) msg.obj);
 				SharedPreferencesUtils.put(ChangeRealNameActivity.this, "USERINFO", new Gson().toJson(USERINFO));
-				// The result gets the untrimmed text, while the stored value is trimmed.
-				backRealName=userRealName.getText().toString();
+				backRealName=(String) msg.obj;
 				finish();
 				return false;
 			}
@@ -96,7 +95,7 @@ public class ChangeRealNameActivity extends BaseActivity {
 			MySelfService.getInstance(ChangeRealNameActivity.this).changeUserInfo("", "", name, "", "", "", new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
 				@Override
 				public void success(HashMap map) {
-					handler.sendEmptyMessage(0);
+					handler.obtainMessage(0, name).sendToTarget();
 				}
 
 				@Override

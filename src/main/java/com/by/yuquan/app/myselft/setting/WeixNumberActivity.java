@@ -59,13 +59,13 @@ public class WeixNumberActivity extends BaseActivity {
             @Override
             public boolean handleMessage(Message msg) {
                 ToastUtils.showCenter(WeixNumberActivity.this, "微信号修改成功");
-                // Replaces wx_number with the trimmed input, then writes the whole object back
-                // under the same "USERINFO" key that initView reads.
+                // Replaces wx_number with the number that was sent, then writes the whole object
+                // back under the same "USERINFO" key that initView reads.
                 USERINFO.remove("wx_number");
-                USERINFO.addProperty("wx_number", weixNumber.getText().toString().trim());
+                USERINFO.addProperty("wx_number", (String) msg.obj);
                 SharedPreferencesUtils.put(WeixNumberActivity.this, "USERINFO", new Gson().toJson(USERINFO));
                 // Must come before finish(), which copies backWeiXinNumber into the result intent.
-                backWeiXinNumber = weixNumber.getText().toString().trim();
+                backWeiXinNumber = (String) msg.obj;
                 finish();
                 return false;
             }
@@ -73,7 +73,7 @@ public class WeixNumberActivity extends BaseActivity {
     }
 
     private void initView() {
-        String userInfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
+        String userInfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", "{}"));
         try {
             USERINFO = new Gson().fromJson(userInfo, JsonObject.class);//获取个人信息对象
         } catch (Exception e) {
@@ -125,8 +125,8 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        String WX_NUMBER = weixNumber.getText().toString();
-        // Only an empty field is rejected. Spaces pass, and the untrimmed text is what gets sent.
+        String WX_NUMBER = weixNumber.getText().toString().trim();
+        // Trimmed input, so a number made only of spaces is rejected as empty.
         if (TextUtils.isEmpty(WX_NUMBER)) {
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return;
@@ -137,7 +137,7 @@ public class WeixNumberActivity extends BaseActivity {
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap data) {
-                        handler.sendEmptyMessage(0);
+                        handler.obtainMessage(0, WX_NUMBER).sendToTarget();
                     }
 
                     // On failure nothing happens: no message is shown, the screen stays open and

@@ -146,6 +146,17 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void theEditorsOpenAndSaveWithNoStoredProfile() {
+        ChangeRealNameActivity name = Robolectric.setupActivity(ChangeRealNameActivity.class);
+        assertEquals("", name.userRealName.getText().toString());
+        WeixNumberActivity wx = Robolectric.setupActivity(WeixNumberActivity.class);
+        wx.weixNumber.setText("xiaoyu88");
+        click(wx.findViewById(R.id.submit));
+        TestApp.waitFor(wx::isFinishing);
+        assertEquals("xiaoyu88", storedUser().get("wx_number").getAsString());
+    }
+
+    @Test
     public void privacySwitchesFollowTheServerAndGoBackWhenItRefuses() {
         JsonObject privacy = TestApp.server.section("settings").getAsJsonObject("privacy");
         privacy.addProperty("if_show_order", 0);
