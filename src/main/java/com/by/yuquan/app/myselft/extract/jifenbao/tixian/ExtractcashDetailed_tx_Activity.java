@@ -26,6 +26,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.TiXianDetaileAdapter;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ImageUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -158,7 +159,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     // example, 20 rows plus a page of 10 adds positions 20 to 29.
                     int position = list.size();
                     list.addAll(data);
-                    adapter.notifyItemRangeChanged(position, list.size());
+                    adapter.notifyItemRangeInserted(position, data.size());
                 }
                 return false;
             }
@@ -184,9 +185,18 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 handler.sendMessage(msg);
             }
 
+            // The footer goes, without the no-more row, and the server's message shows.
             @Override
-            public void fail(HashMap data) {
-
+            public void fail(final HashMap data) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMoreEnabled.setLoadMoreEnabled(false);
+                        loadMoreAdapter.setShowNoMoreEnabled(false);
+                        adapter.notifyDataSetChanged();
+                        ToastUtils.showCenter(ExtractcashDetailed_tx_Activity.this, String.valueOf(data.get("msg")));
+                    }
+                });
             }
         }, ExtractcashDetailed_tx_Activity.this));
     }
