@@ -170,7 +170,7 @@ public class ShopCommentFragment extends BaseFragment {
 
              shopName.setText(String.valueOf(challengeMap.get("shopName")));
 
-             shopUrl=String.valueOf(challengeMap.get("shopUrl"));
+             shopUrl=challengeMap.get("shopUrl")==null?"":String.valueOf(challengeMap.get("shopUrl"));
 
              // At most three scores are shown. If there are fewer, the remaining score views keep
              // their layout text.
