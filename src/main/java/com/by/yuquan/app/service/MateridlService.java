@@ -19,8 +19,6 @@ public class MateridlService extends BaseService {
         return instance;
     }
 
-    // material and search
-
     public void getMaterialList(int page, String pid, String cid, OnLoadListener<HashMap> listener) {
         post("material/list", params("page", page, "pid", pid, "cid", cid), listener);
     }
@@ -32,8 +30,6 @@ public class MateridlService extends BaseService {
     public void searchGoods(String keyword, int type, String sort, String order, int page, OnLoadListener<HashMap> listener) {
         post("search/goods", params("keyword", keyword, "type", type, "sort", sort, "order", order, "page", page), listener);
     }
-
-    // product and share
 
     public void getGoodsDetail(String id, OnLoadListener<HashMap> listener) {
         post("product/detail", params("id", id), listener);

@@ -19,13 +19,9 @@ public class MySelfService extends BaseService {
         return instance;
     }
 
-    // app
-
     public void getAppConfig(OnLoadListener<HashMap> listener) {
         post("app/config", null, listener);
     }
-
-    // settings and account
 
     /**
      * Changes the profile fields given; an empty string leaves that field as it is.
@@ -75,8 +71,6 @@ public class MySelfService extends BaseService {
         post("user/login/wx", params("code", code), listener);
     }
 
-    // orders
-
     public void getOrderMenu(OnLoadListener<HashMap> listener) {
         post("order/menu", null, listener);
     }
@@ -92,8 +86,6 @@ public class MySelfService extends BaseService {
     public void getOrderList(int who, String status, int page, String time, int orderType, OnLoadListener<HashMap> listener) {
         post("order/list", params("who", who, "status", status, "page", page, "time", time, "order_type", orderType), listener);
     }
-
-    // earnings and withdrawal
 
     public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
         post("withdraw/list", params("page", page), listener);
