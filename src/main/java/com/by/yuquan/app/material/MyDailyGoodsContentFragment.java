@@ -263,7 +263,7 @@ public class MyDailyGoodsContentFragment extends BaseFragment {
         }
     }); ((SimpleItemAnimator) dailgoods_content_list.getItemAnimator()).setSupportsChangeAnimations(false);
 
-    swiperefreshlayout = (SwipeRefreshLayoutHorizontal) mView.findViewById(R.id.swiperefreshlayout);
+    swiperefreshlayout = mView.findViewById(R.id.swiperefreshlayout);
         swiperefreshlayout.setHeaderView(createHeaderView(swiperefreshlayout));
         swiperefreshlayout.
 
@@ -302,7 +302,7 @@ public class MyDailyGoodsContentFragment extends BaseFragment {
             // so the handler can switch loading off later.
             if (isLoadMoreing) {
                 loadMoreEnabled = enabled;
-                GifImageView more_img = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                GifImageView more_img = loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
                 // A configured loading image is used if present. Otherwise the bundled
                 // loading_dialog drawable is shown.
                 byte[] data = ImageUtils.getLoading_img(getContext());
@@ -326,7 +326,6 @@ public class MyDailyGoodsContentFragment extends BaseFragment {
             if (isOnlyListScroll) {
                 swiperefreshlayout.setEnabled(false);
             }
-            dailgoods_content_list.canScrollVertically(1);
             if (!dailgoods_content_list.canScrollVertically(-1)) {
                 if (isOnlyListScroll) {
                     swiperefreshlayout.setEnabled(true);
@@ -340,8 +339,7 @@ public class MyDailyGoodsContentFragment extends BaseFragment {
                 int firstid = linearLayoutManager.findFirstVisibleItemPosition();
                 View firstVisiableChildView = linearLayoutManager.findViewByPosition(firstid);
                 int itemHeight = firstVisiableChildView.getHeight();
-                int suyl = 4000;
-                if ((firstid) * itemHeight - firstVisiableChildView.getTop() > suyl) {
+                if (firstid * itemHeight - firstVisiableChildView.getTop() > 4000) {
                     floatingactionbutton.setVisibility(View.VISIBLE);
                 }else{
                     floatingactionbutton.setVisibility(View.GONE);

@@ -208,7 +208,7 @@ public class ShopCommentFragment extends BaseFragment {
 
                  if(imageList!=null){
                      for(int i=0;i<imageList.size();i++){
-                         iamgeList.add("http:"+((ArrayList<String>)challengeMap1.get("images")).get(i));
+                         iamgeList.add("http:"+imageList.get(i));
                      }
                  }
                  shopcomment_layout_nine_grid.setUrlList(iamgeList);

@@ -69,9 +69,9 @@ public class PrivacySettingsActivity extends BaseActivity {
                                 HashMap data= (HashMap) msg.get("data");
                                 String userIsTrueStr=String.valueOf(data.get("if_show_user"));
                                 String orderIsTrueStr=String.valueOf(data.get("if_show_order"));
-                                userIsTrue="1".equals(userIsTrueStr)?false:true;
+                                userIsTrue=!"1".equals(userIsTrueStr);
                                 sbIosGrxxyc.setChecked(userIsTrue);
-                                orderIsTrue="1".equals(orderIsTrueStr)?false:true;
+                                orderIsTrue=!"1".equals(orderIsTrueStr);
                                 sbIosDdyc.setChecked(orderIsTrue);
                             }
                         }catch (Exception e){
@@ -131,7 +131,6 @@ public class PrivacySettingsActivity extends BaseActivity {
 
     @OnClick({R.id.sb_ios_ddyc, R.id.sb_ios_grxxyc})
     public void onViewClicked(View view) {
-        System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.sb_ios_ddyc:
                 orderIsTrue=sbIosDdyc.isChecked();

@@ -131,9 +131,8 @@ public class WeixNumberActivity extends BaseActivity {
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        MySelfService mySelfService = MySelfService.getInstance(this);
         // Only the sixth argument carries a value.
-        mySelfService.changeUserInfo("", "", "", "", "", WX_NUMBER,
+        MySelfService.getInstance(this).changeUserInfo("", "", "", "", "", WX_NUMBER,
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap data) {

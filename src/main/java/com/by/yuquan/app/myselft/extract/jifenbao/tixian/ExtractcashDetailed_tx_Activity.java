@@ -219,7 +219,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
                         // The footer spinner uses the configured loading image when there is one,
                         // otherwise the bundled drawable.
-                        GifImageView more_img = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                        GifImageView more_img = loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
 
                         byte[] bytes = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
                         if (bytes != null) {
