@@ -337,9 +337,9 @@ public class MyDailyGoodsContentFragment extends BaseFragment {
                 // 4300, which is over 4000, so the button shows. With no visible row the exception
                 // is swallowed and the button keeps its state.
                 int firstid = linearLayoutManager.findFirstVisibleItemPosition();
-                View firstVisiableChildView = linearLayoutManager.findViewByPosition(firstid);
-                int itemHeight = firstVisiableChildView.getHeight();
-                if (firstid * itemHeight - firstVisiableChildView.getTop() > 4000) {
+                View firstVisibleChildView = linearLayoutManager.findViewByPosition(firstid);
+                int itemHeight = firstVisibleChildView.getHeight();
+                if (firstid * itemHeight - firstVisibleChildView.getTop() > 4000) {
                     floatingactionbutton.setVisibility(View.VISIBLE);
                 }else{
                     floatingactionbutton.setVisibility(View.GONE);

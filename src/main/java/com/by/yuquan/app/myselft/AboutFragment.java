@@ -47,7 +47,7 @@ public class AboutFragment extends BaseFragment{
         // The handler is created before the automatic update check below, which is given it to
         // report its result.
         try {
-            initHander();
+            initHandler();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class AboutFragment extends BaseFragment{
         return mView;
     }
 
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         // Created on the thread running onCreateView, so messages are handled on that thread's
         // looper. A what of 0 shows "发现新版本" and 201 shows "暂无更新". Any other code leaves the label
         // as it is.

@@ -149,7 +149,7 @@ public class ShopCommentFragment extends BaseFragment {
       * shopUrl and score (a list). Any missing key or wrong type ends the fill at that point, and
       * later views keep their old content.
       */
-     public void initData(HashMap<String, Object> challengeMap) {
+     public void initData(HashMap<String, Object> detail) {
          try {
              /**
               * 评论
@@ -158,23 +158,23 @@ public class ShopCommentFragment extends BaseFragment {
              // If the inner lookup fails, rateList stays empty. A missing "rate" map still aborts
              // at the totalCount line below.
              try {
-                 rateList=(ArrayList<HashMap<String,Object>>)  ((HashMap) challengeMap.get("rate")).get("rateList");
+                 rateList=(ArrayList<HashMap<String,Object>>)  ((HashMap) detail.get("rate")).get("rateList");
              }catch (Exception e){
              }
-             totalCount.setText("宝贝评论("+((HashMap) challengeMap.get("rate")).get("totalCount")+")");
+             totalCount.setText("宝贝评论("+((HashMap) detail.get("rate")).get("totalCount")+")");
 
              /**
               * 店铺评分
               */
-             Glide.with(getContext()).load(String.valueOf(challengeMap.get("shopIcon"))).into(shopIcon);
+             Glide.with(getContext()).load(String.valueOf(detail.get("shopIcon"))).into(shopIcon);
 
-             shopName.setText(String.valueOf(challengeMap.get("shopName")));
+             shopName.setText(String.valueOf(detail.get("shopName")));
 
-             shopUrl=challengeMap.get("shopUrl")==null?"":String.valueOf(challengeMap.get("shopUrl"));
+             shopUrl=detail.get("shopUrl")==null?"":String.valueOf(detail.get("shopUrl"));
 
              // At most three scores are shown. If there are fewer, the remaining score views keep
              // their layout text.
-             ArrayList<String> scores=(ArrayList<String>) challengeMap.get("score");
+             ArrayList<String> scores=(ArrayList<String>) detail.get("score");
              if(scores.size()>0) score_1.setText(String.valueOf(scores.get(0)));
              if(scores.size()>1) score_2.setText(String.valueOf(scores.get(1)));
              if(scores.size()>2) score_3.setText(String.valueOf(scores.get(2)));
@@ -183,12 +183,12 @@ public class ShopCommentFragment extends BaseFragment {
                  /**
                   *  图片显示的逻辑
                   */
-                 HashMap<String,Object> challengeMap1=rateList.get(0);
-                 pinglun_content.setText(String.valueOf(challengeMap1.get("content")));
-                 time_goodinfo.setText(challengeMap1.get("dateTime")+"  "+challengeMap1.get("skuInfo"));
+                 HashMap<String,Object> comment=rateList.get(0);
+                 pinglun_content.setText(String.valueOf(comment.get("content")));
+                 time_goodinfo.setText(comment.get("dateTime")+"  "+comment.get("skuInfo"));
                  GlideUrl glideUrl=null;
                  try {
-                     glideUrl = new GlideUrl("http:"+challengeMap1.get("headPic"), new LazyHeaders.Builder()
+                     glideUrl = new GlideUrl("http:"+comment.get("headPic"), new LazyHeaders.Builder()
                              .build());
                  }catch (Exception e){
 
@@ -199,19 +199,19 @@ public class ShopCommentFragment extends BaseFragment {
                          .skipMemoryCache(false)
                          .transform( new CenterCropRoundCornerTransform(ScreenTools.instance(getContext()).dip2px( 16)));
                  Glide.with(getContext()).load(glideUrl).apply(options).into(user_logo);
-                 userName.setText(String.valueOf(challengeMap1.get("userName")));
+                 userName.setText(String.valueOf(comment.get("userName")));
 
                  // Holds the prefixed image URLs. When "images" is absent, the grid gets an empty
                  // list.
-                 ArrayList<String> iamgeList=new ArrayList<>();
-                 ArrayList<String> imageList=(ArrayList<String>)challengeMap1.get("images");
+                 ArrayList<String> imageUrls=new ArrayList<>();
+                 ArrayList<String> imageList=(ArrayList<String>)comment.get("images");
 
                  if(imageList!=null){
                      for(int i=0;i<imageList.size();i++){
-                         iamgeList.add("http:"+imageList.get(i));
+                         imageUrls.add("http:"+imageList.get(i));
                      }
                  }
-                 shopcomment_layout_nine_grid.setUrlList(iamgeList);
+                 shopcomment_layout_nine_grid.setUrlList(imageUrls);
              }
 
          }catch (Exception e){
@@ -243,9 +243,9 @@ public class ShopCommentFragment extends BaseFragment {
                 if (TextUtils.isEmpty(shopUrl)) {
                     ToastUtils.showCenter(getContext(), "店铺地址获取失败");
                 } else {
-                    Intent intent1 = new Intent(getContext(), AutoTitleWebViewActivity1.class);
-                    intent1.putExtra("url", shopUrl);
-                    startActivity(intent1);
+                    Intent intent = new Intent(getContext(), AutoTitleWebViewActivity1.class);
+                    intent.putExtra("url", shopUrl);
+                    startActivity(intent);
                 }
             }
 
@@ -268,9 +268,9 @@ public class ShopCommentFragment extends BaseFragment {
         if(!TextUtils.isEmpty(origin_id)){
                     // The item id goes into the query as auctionNumId.
                     String url="https://h5.m.taobao.com/app/rate/www/rate-list/index.html?auctionNumId=" + origin_id;
-                    Intent intent1=new Intent(getContext(),AutoTitleWebViewActivity1.class);
-                    intent1.putExtra("url",url);
-                    startActivity(intent1);
+                    Intent intent=new Intent(getContext(),AutoTitleWebViewActivity1.class);
+                    intent.putExtra("url",url);
+                    startActivity(intent);
         }
 
     }

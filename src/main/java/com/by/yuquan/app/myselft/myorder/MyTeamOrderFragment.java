@@ -68,7 +68,7 @@ public class MyTeamOrderFragment extends BaseFragment{
      * Mirrors the selected page. The popup reads this value, while searchFromTime asks the pager
      * directly.
      */
-    private int currutPage=0;
+    private int currentPage=0;
     private void initViewPager() {
         fragmentList = new ArrayList<>();
         list_Title = new ArrayList<>();
@@ -92,7 +92,7 @@ public class MyTeamOrderFragment extends BaseFragment{
 
             @Override
             public void onPageSelected(int position) {
-                currutPage=position;
+                currentPage=position;
             }
 
             @Override
@@ -117,7 +117,7 @@ public class MyTeamOrderFragment extends BaseFragment{
         }
         showShoppingType();
     }
-    private ArrayList<HashMap> getOrderTypsData() {
+    private ArrayList<HashMap> getOrderTypesData() {
         // Returns the shared static list itself, so the "ischecked" marks written below land in
         // MyOrderMainActivity.ORDER_TYPES.
         if(MyOrderMainActivity.ORDER_TYPES!=null&&MyOrderMainActivity.ORDER_TYPES.size()>0)
@@ -126,26 +126,26 @@ public class MyTeamOrderFragment extends BaseFragment{
         }
         // Fallback list of three entries with ids 1, 2 and 3.
         ArrayList orderTypes = new ArrayList<HashMap>();
-        HashMap all = new HashMap();
-        all.put("id",1);
-        all.put("name","天猫");
+        HashMap tmall = new HashMap();
+        tmall.put("id",1);
+        tmall.put("name","天猫");
 
-        HashMap speed = new HashMap();
-        speed.put("id",2);
-        speed.put("name","京东");
+        HashMap jd = new HashMap();
+        jd.put("id",2);
+        jd.put("name","京东");
 
-        HashMap stack = new HashMap();
-        stack.put("id",3);
-        stack.put("name","拼多多");
+        HashMap pdd = new HashMap();
+        pdd.put("id",3);
+        pdd.put("name","拼多多");
 
-        orderTypes.add(all);
-        orderTypes.add(speed);
-        orderTypes.add(stack);
+        orderTypes.add(tmall);
+        orderTypes.add(jd);
+        orderTypes.add(pdd);
         return orderTypes;
     }
 
     private void showShoppingType() {
-        OrderListFragment fragment = (OrderListFragment) fragmentList.get(currutPage);
+        OrderListFragment fragment = (OrderListFragment) fragmentList.get(currentPage);
         // The content view and adapter are built once and reused, while a new PopupWindow wraps
         // them on each click.
         if (shopTypeView== null) {
@@ -153,14 +153,14 @@ public class MyTeamOrderFragment extends BaseFragment{
             LinearLayout layout = shopTypeView.findViewById(R.id.order_layout);
             RecyclerView recyclerView = shopTypeView.findViewById(R.id.oredtype_listview);
             recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-            ArrayList data = getOrderTypsData();
+            ArrayList data = getOrderTypesData();
             adapter = new OrderTypeAdapter(getContext(), data);
             recyclerView.setAdapter(adapter);
             // The popup is 120dp wide and 60dp tall per entry, so three entries give 180dp.
             layout.setLayoutParams(new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120), ScreenTools.instance(getContext()).dip2px(data.size()*60)));
             adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
                 @Override
-                public void onItemsClick(int position, int order_typems,TextView itemName) {
+                public void onItemsClick(int position, int orderType,TextView itemName) {
                     // Exactly one entry ends up with ischecked set to 1.
                     for (int i = 0; i < data.size(); i++) {
                         if (i == position) {
@@ -173,8 +173,8 @@ public class MyTeamOrderFragment extends BaseFragment{
                     // Dismisses the most recently shown popup, since the field is reassigned on
                     // every show.
                     popupWindow.dismiss();
-                    order_type=order_typems;
-                    MyOrderMainActivity.ORDER_TYPE_INTO=String.valueOf(order_typems);
+                    order_type=orderType;
+                    MyOrderMainActivity.ORDER_TYPE_INTO=String.valueOf(orderType);
                     // Every page reloads with the new type, not only the visible one.
                     for (int i = 0; i < fragmentList.size(); i++) {
                         ((OrderListFragment)fragmentList.get(i)).initData(1,"",order_type,true);

@@ -21,7 +21,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private OnorderTypeItemCliclLister lister;
 
     public interface OnorderTypeItemCliclLister {
-        void onItemsClick(int position, int order_typems, TextView itemName);
+        void onItemsClick(int position, int orderType, TextView itemName);
     }
 
     public OrderTypeAdapter(Context context, ArrayList data) {

@@ -32,8 +32,8 @@ public class PrivacySettingsActivity extends BaseActivity {
     @BindView(R.id.sb_ios_ddyc)
     SwitchButton sbIosDdyc;
     private Handler handler;
-    private boolean userIsTrue=false;
-    private boolean orderIsTrue=false;
+    private boolean userHidden=false;
+    private boolean orderHidden=false;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -60,19 +60,19 @@ public class PrivacySettingsActivity extends BaseActivity {
     private void requestResult() {
         MySelfService.getInstance(this).getPrivacySettings(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(final HashMap msg) {
+            public void success(final HashMap map) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            if (msg!=null&&msg.size()>0){
-                                HashMap data= (HashMap) msg.get("data");
-                                String userIsTrueStr=String.valueOf(data.get("if_show_user"));
-                                String orderIsTrueStr=String.valueOf(data.get("if_show_order"));
-                                userIsTrue=!"1".equals(userIsTrueStr);
-                                sbIosGrxxyc.setChecked(userIsTrue);
-                                orderIsTrue=!"1".equals(orderIsTrueStr);
-                                sbIosDdyc.setChecked(orderIsTrue);
+                            if (map!=null&&map.size()>0){
+                                HashMap data= (HashMap) map.get("data");
+                                String ifShowUser=String.valueOf(data.get("if_show_user"));
+                                String ifShowOrder=String.valueOf(data.get("if_show_order"));
+                                userHidden=!"1".equals(ifShowUser);
+                                sbIosGrxxyc.setChecked(userHidden);
+                                orderHidden=!"1".equals(ifShowOrder);
+                                sbIosDdyc.setChecked(orderHidden);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
@@ -82,7 +82,7 @@ public class PrivacySettingsActivity extends BaseActivity {
             }
 
             @Override
-            public void fail(HashMap msg) {
+            public void fail(HashMap map) {
 
             }
         },this));
@@ -91,23 +91,23 @@ public class PrivacySettingsActivity extends BaseActivity {
     /**
      * 设置结果
      */
-    private void requestSetResult(final String type,boolean isTrue) {
-        MySelfService.getInstance(this).setPrivacySettings(type,isTrue, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+    private void requestSetResult(final String type,boolean hide) {
+        MySelfService.getInstance(this).setPrivacySettings(type,hide, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(final HashMap msg) {
+            public void success(final HashMap map) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (msg!=null&&msg.size()>0){
-                            String code=String.valueOf(msg.get("code"));
+                        if (map!=null&&map.size()>0){
+                            String code=String.valueOf(map.get("code"));
                             if (TextUtils.isEmpty(code)||!"0".equals(code)){
                                 ToastUtils.showCenter(PrivacySettingsActivity.this,"设置失败,请重试");
                                 if (type.equals("user")){
-                                    userIsTrue=!userIsTrue;
-                                    sbIosGrxxyc.setChecked(userIsTrue);
+                                    userHidden=!userHidden;
+                                    sbIosGrxxyc.setChecked(userHidden);
                                 }else {
-                                    orderIsTrue=!orderIsTrue;
-                                    sbIosDdyc.setChecked(orderIsTrue);
+                                    orderHidden=!orderHidden;
+                                    sbIosDdyc.setChecked(orderHidden);
                                 }
                             }
                         }
@@ -118,8 +118,8 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             // A reply with another code than 0 arrives here; success() puts the switch back.
             @Override
-            public void fail(HashMap msg) {
-                success(msg);
+            public void fail(HashMap map) {
+                success(map);
             }
         },this));
     }
@@ -133,12 +133,12 @@ public class PrivacySettingsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sb_ios_ddyc:
-                orderIsTrue=sbIosDdyc.isChecked();
-                requestSetResult("order",orderIsTrue);
+                orderHidden=sbIosDdyc.isChecked();
+                requestSetResult("order",orderHidden);
                 break;
             case R.id.sb_ios_grxxyc:
-                userIsTrue=sbIosGrxxyc.isChecked();
-                requestSetResult("user",userIsTrue);
+                userHidden=sbIosGrxxyc.isChecked();
+                requestSetResult("user",userHidden);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public class SettingIpActivity extends BaseActivity {
     public EditText serviceUrl;
     @BindView(R.id.zidingyi_layout)
     public LinearLayout zidingyi_layout;
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
     private int IPSTATE = 2;
 
@@ -54,7 +54,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api.prod.example";
+                    service_url = "http://api.prod.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     ceshi.setChecked(false);
@@ -66,7 +66,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api.test.example";
+                    service_url = "http://api.test.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -81,7 +81,7 @@ public class SettingIpActivity extends BaseActivity {
                     zidingyi_layout.setVisibility(View.VISIBLE);
                     String zidingyi_url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api.test.example"));
                     serviceUrl.setText(zidingyi_url);
-                    service_utl = zidingyi_url;
+                    service_url = zidingyi_url;
                     IPSTATE = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
@@ -120,7 +120,7 @@ public class SettingIpActivity extends BaseActivity {
         if (!ClickUtils.isFastClick()) {
             return;
         }
-        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASEURL = service_url;
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
         SharedPreferencesUtils.put(this, "ip_state", IPSTATE);
         SharedPreferencesUtils.put(this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);

@@ -125,18 +125,18 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        String WX_NUMBER = weixNumber.getText().toString().trim();
+        String wxNumber = weixNumber.getText().toString().trim();
         // Trimmed input, so a number made only of spaces is rejected as empty.
-        if (TextUtils.isEmpty(WX_NUMBER)) {
+        if (TextUtils.isEmpty(wxNumber)) {
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only the sixth argument carries a value.
-        MySelfService.getInstance(this).changeUserInfo("", "", "", "", "", WX_NUMBER,
+        MySelfService.getInstance(this).changeUserInfo("", "", "", "", "", wxNumber,
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap data) {
-                        handler.obtainMessage(0, WX_NUMBER).sendToTarget();
+                        handler.obtainMessage(0, wxNumber).sendToTarget();
                     }
 
                     // On failure nothing happens: no message is shown, the screen stays open and

@@ -88,10 +88,10 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         right_text.setTextColor(Color.parseColor("#FF666666"));
         // Stored user info is JSON. An empty or unparsable value makes gson return null or throw,
         // and the catch then hides the label.
-        String USERINFO = String.valueOf(SharedPreferencesUtils.get(ExtractcashDetailed_tx_Activity.this, "USERINFO", ""));
+        String userInfo = String.valueOf(SharedPreferencesUtils.get(ExtractcashDetailed_tx_Activity.this, "USERINFO", ""));
         try {
         Gson gson = new Gson();
-        HashMap data = gson.fromJson(USERINFO, HashMap.class);
+        HashMap data = gson.fromJson(userInfo, HashMap.class);
         String lv = String.valueOf(data.get("lv"));
 
             // Only a level containing 运营商 shows the rebate entry text.
