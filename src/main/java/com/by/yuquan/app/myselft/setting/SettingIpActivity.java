@@ -54,7 +54,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_url = "http://api.prod.example";
+                    service_url = Url.OFFICIAL_URL;
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     ceshi.setChecked(false);
@@ -66,7 +66,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_url = "http://api.test.example";
+                    service_url = Url.TEST_URL;
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -79,7 +79,7 @@ public class SettingIpActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     zidingyi_layout.setVisibility(View.VISIBLE);
-                    String zidingyi_url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api.test.example"));
+                    String zidingyi_url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", Url.TEST_URL));
                     serviceUrl.setText(zidingyi_url);
                     service_url = zidingyi_url;
                     IPSTATE = 3;
@@ -88,7 +88,7 @@ public class SettingIpActivity extends BaseActivity {
                 }
             }
         });
-        String h5_url=String.valueOf(SharedPreferencesUtils.get(this,"ip_h5_url","http://api.test.example/dist/#"));
+        String h5_url=String.valueOf(SharedPreferencesUtils.get(this,"ip_h5_url",Url.TEST_URL + "/dist/#"));
         h5Url.setText(h5_url);
         IPSTATE= (int) SharedPreferencesUtils.get(this,"ip_state",2);
         switch (IPSTATE) {
