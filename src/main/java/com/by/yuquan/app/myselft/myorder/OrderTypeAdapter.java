@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class OrderTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private ArrayList data;
-    private OnorderTypeItemCliclLister lister;
+    private OnorderTypeItemCliclLister listener;
 
     public interface OnorderTypeItemCliclLister {
         void onItemsClick(int position, int orderType, TextView itemName);
@@ -29,8 +29,8 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.data = data;
     }
 
-    public void setOnorderTypeItemCliclLister(OnorderTypeItemCliclLister lister) {
-        this.lister = lister;
+    public void setOnorderTypeItemCliclLister(OnorderTypeItemCliclLister listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView itemName = (TextView) holder.itemView;
         itemName.setText(String.valueOf(item.get("name")));
         itemName.setTextColor(ColorUtil.formtColor("1".equals(String.valueOf(item.get("ischecked"))) ? "#FFFF5847" : "#FF333333"));
-        itemName.setOnClickListener(v -> lister.onItemsClick(position, Integer.parseInt(String.valueOf(item.get("id"))), itemName));
+        itemName.setOnClickListener(v -> listener.onItemsClick(position, Integer.parseInt(String.valueOf(item.get("id"))), itemName));
     }
 
     @Override
